@@ -1,0 +1,88 @@
+package com.melnofen.futureheadmastershome.data.api;
+
+import com.melnofen.futureheadmastershome.data.api.local.LoginLocalDataSource;
+import com.melnofen.futureheadmastershome.data.api2.LoginRemoteDataSource;
+import com.melnofen.futureheadmastershome.data.model.params.AppLoginParams;
+import com.melnofen.futureheadmastershome.data.model.params.VerifyCodeLoginParams;
+import com.melnofen.futureheadmastershome.data.model.response.AppLoginResponse;
+import com.solrolor.www.lib.data.repository.RepositoryPair;
+import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.l;
+
+/**
+ * Holds the login local and remote sources together. Both login paths ask the local source before
+ * the remote one.
+ */
+public class LoginRepository extends RepositoryPair<LoginLocalDataSource, LoginRemoteDataSource> {
+
+	/**
+	 * Volatile for safe publication. Public, so any code can overwrite or clear it, and clearing
+	 * it makes getInstance build a fresh one.
+	 */
+	public static volatile LoginRepository instance;
+
+	/**
+	 * The inner null check under the lock keeps racing first calls from creating two repositories.
+	 */
+	public static LoginRepository getInstance() {
+		if (instance == null) {
+			synchronized (LoginRepository.class) {
+				if (instance == null) {
+					instance = new LoginRepository(LoginLocalDataSource.getInstance(), LoginRemoteDataSource.getInstance());
+				}
+			}
+		}
+		return instance;
+	}
+
+	protected LoginRepository(LoginLocalDataSource localSource, LoginRemoteDataSource remoteSource) {
+		super(localSource, remoteSource);
+	}
+
+	/**
+	 * The local appLogin call is listed before the remote one in concat, so it is asked first.
+	 */
+	public l<AppLoginResponse> login(AppLoginParams params) {
+		return l.concat(localSource.appLogin(params),
+				remoteSource.appLogin(params)
+						.doOnNext(new Consumer<AppLoginResponse>() {
+							@Override
+							public void accept(AppLoginResponse response) throws Exception {
+								// Only remote login results reach this hook.
+								this.handleResponse(response);
+							}
+
+							public void handleResponse(AppLoginResponse response) throws Exception {
+
+							}
+						}))
+				.compose(SchedulerTransformers.<AppLoginResponse>schedulers())
+				.firstOrError()
+				.b();
+	}
+
+	/**
+	 * Returns the same AppLoginResponse type as login, so callers can treat both paths alike. It
+	 * uses the same local-then-remote order.
+	 */
+	public l<AppLoginResponse> loginWithVerifyCode(VerifyCodeLoginParams params) {
+		return l.concat(localSource.verifyCodeLogin(params),
+				remoteSource.verifyCodeLogin(params)
+						.doOnNext(new Consumer<AppLoginResponse>() {
+							@Override
+							public void accept(AppLoginResponse response) throws Exception {
+								this.handleResponse(response);
+							}
+
+							public void handleResponse(AppLoginResponse response) throws Exception {
+
+							}
+						}))
+				.compose(SchedulerTransformers.<AppLoginResponse>schedulers())
+				.firstOrError()
+				.b();
+	}
+
+}

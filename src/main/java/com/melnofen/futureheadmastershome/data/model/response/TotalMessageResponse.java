@@ -1,0 +1,7 @@
+package com.melnofen.futureheadmastershome.data.model.response;
+
+public class TotalMessageResponse extends BaseResponse {
+
+    public String result;
+
+}

@@ -1,0 +1,5 @@
+package com.melnofen.futureheadmastershome.data.model.response;
+
+public class VerifyCodeLoginResponse extends BaseResponse {
+
+}
