@@ -35,7 +35,7 @@ import com.solrolor.www.lib.widget.bottombar.BottomBar;
 import java.io.File;
 import java.util.Random;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
+public class MainActivity extends BaseActivity<MainView, MainPresenter> implements MainView {
     @Bind(R.id.bottomBar)
     BottomBar bottomBar;
     @Bind(R.id.fragmentContainer)
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private DownModel downModel;
 
     public static void start(Context context) {
-        NavigatorHolder.getNavigator().navigateTo((Activity) context, MainActivity.class);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, MainActivity.class);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    protected MainPresenter onInit() {
+    protected MainPresenter createPresenter() {
         return new MainPresenter();
     }
 
@@ -191,20 +191,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         //下载
         DownloadManager.start(downModel, new DownListener() {
             @Override
-            protected void onTaskFinished(com.liulishuo.filedownloader.a_2 task) {
-                LogFacade.warnObjects("downSuccess:Path:" + task.j() + ",fileName:" + task.l());
-                String path = task.j();
+            protected void onTaskFinished(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                LogFacade.warnObjects("downSuccess:Path:" + task.getPath() + ",fileName:" + task.getFilename());
+                String path = task.getPath();
                 //安装
                 installApk(getHostActivity(), path);
 
             }
 
             @Override
-            protected void onProgressPercent(int pencent, com.liulishuo.filedownloader.a_2 task) {
+            protected void onProgressPercent(int pencent, com.liulishuo.filedownloader.BaseDownloadTask task) {
             }
 
             @Override
-            protected void onTaskPause(com.liulishuo.filedownloader.a_2 task) {
+            protected void onTaskPause(com.liulishuo.filedownloader.BaseDownloadTask task) {
             }
         });
 

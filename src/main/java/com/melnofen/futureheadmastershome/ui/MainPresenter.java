@@ -21,10 +21,10 @@ public class MainPresenter extends RxPresenter<MainView> {
         NewVersionParams params = new NewVersionParams.Builder().build();
         //通知view展示
         ApiClient.getDefaultService()
-                .checkNewVersion(params)
+                .getNewVersion(params)
                 .compose(SchedulerTransformers.<NewVersionResponse>schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ApiSubscriber() {
                     @Override
                     protected void handleData(SModel data) {

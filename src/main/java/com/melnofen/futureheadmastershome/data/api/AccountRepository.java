@@ -1,7 +1,6 @@
 package com.melnofen.futureheadmastershome.data.api;
 
-import com.melnofen.futureheadmastershome.data.api.local.AccountLocalDataSource;
-import com.melnofen.futureheadmastershome.data.api.remote.AccountRemoteDataSource;
+import com.melnofen.futureheadmastershome.data.remote.AccountApi;
 import com.melnofen.futureheadmastershome.data.model.params.GetVerifyCodeParams;
 import com.melnofen.futureheadmastershome.data.model.params.RegisterParams;
 import com.melnofen.futureheadmastershome.data.model.params.UpdatePasswordParams;
@@ -12,13 +11,13 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the account local and remote sources together. register, getVerifyCode and updatePassword
  * all ask local before remote.
  */
-public class AccountRepository extends RepositoryPair<AccountLocalDataSource, AccountRemoteDataSource> {
+public class AccountRepository extends RepositoryPair<AccountApi, com.melnofen.futureheadmastershome.data.api2.AccountApi> {
 
 	/**
 	 * Volatile, so a non-null read sees a fully built repository. Public, so outside code may
@@ -34,14 +33,14 @@ public class AccountRepository extends RepositoryPair<AccountLocalDataSource, Ac
 		if (instance == null) {
 			synchronized (AccountRepository.class) {
 				if (instance == null) {
-					instance = new AccountRepository(AccountLocalDataSource.getInstance(), AccountRemoteDataSource.getInstance());
+					instance = new AccountRepository(AccountApi.getInstance(), com.melnofen.futureheadmastershome.data.api2.AccountApi.getInstance());
 				}
 			}
 		}
 		return instance;
 	}
 
-	protected AccountRepository(AccountLocalDataSource localSource, AccountRemoteDataSource remoteSource) {
+	protected AccountRepository(AccountApi localSource, com.melnofen.futureheadmastershome.data.api2.AccountApi remoteSource) {
 		super(localSource, remoteSource);
 	}
 
@@ -49,8 +48,8 @@ public class AccountRepository extends RepositoryPair<AccountLocalDataSource, Ac
 	 * The local register call comes first in concat and the remote one second; that order decides
 	 * which is asked first.
 	 */
-	public l<RegisterResponse> register(RegisterParams params) {
-		return l.concat(localSource.register(params),
+	public Observable<RegisterResponse> register(RegisterParams params) {
+		return Observable.concat(localSource.register(params),
 				remoteSource.register(params)
 						.doOnNext(new Consumer<RegisterResponse>() {
 							@Override
@@ -65,14 +64,14 @@ public class AccountRepository extends RepositoryPair<AccountLocalDataSource, Ac
 						}))
 				.compose(SchedulerTransformers.<RegisterResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * Same local-then-remote chain as register.
 	 */
-	public l<GetVerifyCodeResponse> getVerifyCode(GetVerifyCodeParams params) {
-		return l.concat(localSource.getVerifyCode(params),
+	public Observable<GetVerifyCodeResponse> getVerifyCode(GetVerifyCodeParams params) {
+		return Observable.concat(localSource.getVerifyCode(params),
 				remoteSource.getVerifyCode(params)
 						.doOnNext(new Consumer<GetVerifyCodeResponse>() {
 							@Override
@@ -86,14 +85,14 @@ public class AccountRepository extends RepositoryPair<AccountLocalDataSource, Ac
 						}))
 				.compose(SchedulerTransformers.<GetVerifyCodeResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * The password change is also offered to the local source before the remote one.
 	 */
-	public l<UpdatePasswordResponse> updatePassword(UpdatePasswordParams params) {
-		return l.concat(localSource.updatePassword(params),
+	public Observable<UpdatePasswordResponse> updatePassword(UpdatePasswordParams params) {
+		return Observable.concat(localSource.updatePassword(params),
 				remoteSource.updatePassword(params)
 						.doOnNext(new Consumer<UpdatePasswordResponse>() {
 							@Override
@@ -107,7 +106,7 @@ public class AccountRepository extends RepositoryPair<AccountLocalDataSource, Ac
 						}))
 				.compose(SchedulerTransformers.<UpdatePasswordResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

@@ -1,20 +1,19 @@
 package com.melnofen.futureheadmastershome.data.api;
 
-import com.melnofen.futureheadmastershome.data.api.local.ArticleLocalDataSource;
-import com.melnofen.futureheadmastershome.data.api.remote.ArticleRemoteDataSource;
+import com.melnofen.futureheadmastershome.data.remote.ArticleApi;
 import com.melnofen.futureheadmastershome.data.model.params.ArticleListParams;
 import com.melnofen.futureheadmastershome.data.model.response.ArticleListResponse;
 import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the article local and remote sources together. Each load passes both to concat, local
  * first, and keeps one result with firstOrError.
  */
-public class ArticleRepository extends RepositoryPair<ArticleLocalDataSource, ArticleRemoteDataSource> {
+public class ArticleRepository extends RepositoryPair<ArticleApi, com.melnofen.futureheadmastershome.data.api2.ArticleApi> {
 
 	/**
 	 * Volatile, so a thread that reads a non-null value also sees a fully built repository. The
@@ -31,14 +30,14 @@ public class ArticleRepository extends RepositoryPair<ArticleLocalDataSource, Ar
 		if (instance == null) {
 			synchronized (ArticleRepository.class) {
 				if (instance == null) {
-					instance = new ArticleRepository(ArticleLocalDataSource.getInstance(), ArticleRemoteDataSource.getInstance());
+					instance = new ArticleRepository(ArticleApi.getInstance(), com.melnofen.futureheadmastershome.data.api2.ArticleApi.getInstance());
 				}
 			}
 		}
 		return instance;
 	}
 
-	protected ArticleRepository(ArticleLocalDataSource localSource, ArticleRemoteDataSource remoteSource) {
+	protected ArticleRepository(ArticleApi localSource, com.melnofen.futureheadmastershome.data.api2.ArticleApi remoteSource) {
 		super(localSource, remoteSource);
 	}
 
@@ -46,8 +45,8 @@ public class ArticleRepository extends RepositoryPair<ArticleLocalDataSource, Ar
 	 * The local source goes to concat before the remote one, so it is asked first. Swapping the
 	 * arguments changes which source can supply the result.
 	 */
-	public l<ArticleListResponse> loadArticleList(ArticleListParams params) {
-		return l.concat(localSource.getArticleList(params),
+	public Observable<ArticleListResponse> loadArticleList(ArticleListParams params) {
+		return Observable.concat(localSource.getArticleList(params),
 				remoteSource.getArticleList(params)
 						.doOnNext(new Consumer<ArticleListResponse>() {
 							@Override
@@ -63,7 +62,7 @@ public class ArticleRepository extends RepositoryPair<ArticleLocalDataSource, Ar
 						}))
 				.compose(SchedulerTransformers.<ArticleListResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

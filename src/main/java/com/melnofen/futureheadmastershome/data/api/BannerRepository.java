@@ -8,7 +8,7 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the banner local and remote sources together. loadBanners asks the local source before the
@@ -40,9 +40,9 @@ public class BannerRepository extends RepositoryPair<BannerLocalDataSource, Bann
 		super(localSource, remoteSource);
 	}
 
-	public l<BannerResponse> loadBanners(BannerParams params) {
+	public Observable<BannerResponse> loadBanners(BannerParams params) {
 		// Argument order is lookup order: local, then remote.
-		return l.concat(localSource.getBanners(params),
+		return Observable.concat(localSource.getBanners(params),
 				remoteSource.getBanners(params)
 						.doOnNext(new Consumer<BannerResponse>() {
 							@Override
@@ -57,7 +57,7 @@ public class BannerRepository extends RepositoryPair<BannerLocalDataSource, Bann
 						}))
 				.compose(SchedulerTransformers.<BannerResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

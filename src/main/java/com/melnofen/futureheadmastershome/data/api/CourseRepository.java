@@ -1,7 +1,6 @@
 package com.melnofen.futureheadmastershome.data.api;
 
-import com.melnofen.futureheadmastershome.data.api.local.CourseLocalDataSource;
-import com.melnofen.futureheadmastershome.data.api.remote.CourseRemoteDataSource;
+import com.melnofen.futureheadmastershome.data.remote.CourseApi;
 import com.melnofen.futureheadmastershome.data.model.params.AddCollectionParams;
 import com.melnofen.futureheadmastershome.data.model.params.AddCommentParams;
 import com.melnofen.futureheadmastershome.data.model.params.CancelCollectionParams;
@@ -20,13 +19,13 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the course local and remote sources together. Every method, reads and writes alike, lists
  * the local call before the remote one in concat and ends with firstOrError.
  */
-public class CourseRepository extends RepositoryPair<CourseLocalDataSource, CourseRemoteDataSource> {
+public class CourseRepository extends RepositoryPair<CourseApi, com.melnofen.futureheadmastershome.data.api2.CourseApi> {
 
 	/**
 	 * Volatile, so a non-null read always sees a fully constructed repository. It is public, so it
@@ -43,7 +42,7 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 		if (instance == null) {
 			synchronized (CourseRepository.class) {
 				if (instance == null) {
-					instance = new CourseRepository(CourseLocalDataSource.getInstance(), CourseRemoteDataSource.getInstance());
+					instance = new CourseRepository(CourseApi.getInstance(), com.melnofen.futureheadmastershome.data.api2.CourseApi.getInstance());
 				}
 			}
 		}
@@ -54,7 +53,7 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 	 * Protected rather than private, so subclasses and classes in this package can still create
 	 * instances without going through getInstance.
 	 */
-	protected CourseRepository(CourseLocalDataSource localSource, CourseRemoteDataSource remoteSource) {
+	protected CourseRepository(CourseApi localSource, com.melnofen.futureheadmastershome.data.api2.CourseApi remoteSource) {
 		super(localSource, remoteSource);
 	}
 
@@ -62,8 +61,8 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 	 * The local source is listed before the remote source; that order decides which is asked first
 	 * for the one result kept.
 	 */
-	public l<CourseListResponse> loadCourseList(CourseListParams params) {
-		return l.concat(localSource.getCourseList(params),
+	public Observable<CourseListResponse> loadCourseList(CourseListParams params) {
+		return Observable.concat(localSource.getCourseList(params),
 				remoteSource.getCourseList(params)
 						.doOnNext(new Consumer<CourseListResponse>() {
 							@Override
@@ -79,11 +78,11 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 						}))
 				.compose(SchedulerTransformers.<CourseListResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
-	public l<CourseDetailResponse> loadCourseDetail(CourseDetailParams params) {
-		return l.concat(localSource.getCourseDetail(params),
+	public Observable<CourseDetailResponse> loadCourseDetail(CourseDetailParams params) {
+		return Observable.concat(localSource.getCourseDetail(params),
 				remoteSource.getCourseDetail(params)
 						.doOnNext(new Consumer<CourseDetailResponse>() {
 							@Override
@@ -97,11 +96,11 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 						}))
 				.compose(SchedulerTransformers.<CourseDetailResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
-	public l<CommentListResponse> loadCommentList(CommentListParams params) {
-		return l.concat(localSource.getCommentList(params),
+	public Observable<CommentListResponse> loadCommentList(CommentListParams params) {
+		return Observable.concat(localSource.getCommentList(params),
 				remoteSource.getCommentList(params)
 						.doOnNext(new Consumer<CommentListResponse>() {
 							@Override
@@ -115,15 +114,15 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 						}))
 				.compose(SchedulerTransformers.<CommentListResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * This write follows the same local-then-remote order as the reads. The remote call and its
 	 * hook come second.
 	 */
-	public l<AddCommentResponse> addComment(AddCommentParams params) {
-		return l.concat(localSource.addComment(params),
+	public Observable<AddCommentResponse> addComment(AddCommentParams params) {
+		return Observable.concat(localSource.addComment(params),
 				remoteSource.addComment(params)
 						.doOnNext(new Consumer<AddCommentResponse>() {
 							@Override
@@ -137,14 +136,14 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 						}))
 				.compose(SchedulerTransformers.<AddCommentResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * Same order as addComment: the local source is asked first, then the remote one.
 	 */
-	public l<AddCollectionResponse> addCollection(AddCollectionParams params) {
-		return l.concat(localSource.addCollection(params),
+	public Observable<AddCollectionResponse> addCollection(AddCollectionParams params) {
+		return Observable.concat(localSource.addCollection(params),
 				remoteSource.addCollection(params)
 						.doOnNext(new Consumer<AddCollectionResponse>() {
 							@Override
@@ -158,14 +157,14 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 						}))
 				.compose(SchedulerTransformers.<AddCollectionResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * Uses the same chain as addCollection, so a change to one usually belongs in the other too.
 	 */
-	public l<CancelCollectionResponse> cancelCollection(CancelCollectionParams params) {
-		return l.concat(localSource.cancelCollection(params),
+	public Observable<CancelCollectionResponse> cancelCollection(CancelCollectionParams params) {
+		return Observable.concat(localSource.cancelCollection(params),
 				remoteSource.cancelCollection(params)
 						.doOnNext(new Consumer<CancelCollectionResponse>() {
 							@Override
@@ -179,15 +178,15 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 						}))
 				.compose(SchedulerTransformers.<CancelCollectionResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * This check is a read, yet it is built exactly like the writes above: local first, remote
 	 * second.
 	 */
-	public l<IsCollectionResponse> isCollection(IsCollectionParams params) {
-		return l.concat(localSource.isCollection(params),
+	public Observable<IsCollectionResponse> isCollection(IsCollectionParams params) {
+		return Observable.concat(localSource.isCollection(params),
 				remoteSource.isCollection(params)
 						.doOnNext(new Consumer<IsCollectionResponse>() {
 							@Override
@@ -201,7 +200,7 @@ public class CourseRepository extends RepositoryPair<CourseLocalDataSource, Cour
 						}))
 				.compose(SchedulerTransformers.<IsCollectionResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

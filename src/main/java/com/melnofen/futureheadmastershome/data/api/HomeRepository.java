@@ -32,7 +32,7 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * 班级、学习记录与好友相关接口的数据仓库，先取第一个数据源，没有结果再取第二个
@@ -75,8 +75,8 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
      * first source errors, the chain ends without trying the second. If both complete empty, the
      * caller gets a NoSuchElementException.
      */
-    public l<CollectionListResponse> fetchCollectionList(CollectionListParams params) {
-        return l.concat(
+    public Observable<CollectionListResponse> fetchCollectionList(CollectionListParams params) {
+        return Observable.concat(
                 localSource.getCollectionList(params),
                 remoteSource.getCollectionList(params)
                         .doOnNext(new Consumer<CollectionListResponse>() {
@@ -85,7 +85,7 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
 
@@ -93,8 +93,8 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
      * This follows the same rule as fetchCollectionList. Whichever source emits first, local
      * before remote, supplies the study record.
      */
-    public l<StudyRecordResponse> fetchStudyRecord(StudyRecordParams params) {
-        return l.concat(
+    public Observable<StudyRecordResponse> fetchStudyRecord(StudyRecordParams params) {
+        return Observable.concat(
                 localSource.getStudyRecord(params),
                 remoteSource.getStudyRecord(params)
                         .doOnNext(new Consumer<StudyRecordResponse>() {
@@ -103,14 +103,14 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * The class list comes from the second source only when the first completes without an item.
      */
-    public l<ClassListResponse> fetchClassList(ClassListParams params) {
-        return l.concat(
+    public Observable<ClassListResponse> fetchClassList(ClassListParams params) {
+        return Observable.concat(
                 localSource.getClassList(params),
                 remoteSource.getClassList(params)
                         .doOnNext(new Consumer<ClassListResponse>() {
@@ -119,7 +119,7 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
 
@@ -127,8 +127,8 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
      * This uses the same first-item-wins order. An error from the first source is not retried on
      * the second.
      */
-    public l<ShareListResponse> fetchShareList(ShareListParams params) {
-        return l.concat(
+    public Observable<ShareListResponse> fetchShareList(ShareListParams params) {
+        return Observable.concat(
                 localSource.getShareList(params),
                 remoteSource.getShareList(params)
                         .doOnNext(new Consumer<ShareListResponse>() {
@@ -137,15 +137,15 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
 
     /**
      * The offline course list falls back to the second source only on an empty first source.
      */
-    public l<MyOfflineCourseResponse> fetchMyOfflineCourse(MyOfflineCourseParams params) {
-        return l.concat(
+    public Observable<MyOfflineCourseResponse> fetchMyOfflineCourse(MyOfflineCourseParams params) {
+        return Observable.concat(
                 localSource.getMyOfflineCourse(params),
                 remoteSource.getMyOfflineCourse(params)
                         .doOnNext(new Consumer<MyOfflineCourseResponse>() {
@@ -154,15 +154,15 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * This follows the same order. If neither source emits, the call ends in an error, not an
      * empty response.
      */
-    public l<ProfessorTeachResponse> fetchProfessorTeach(ProfessorTeachParams params) {
-        return l.concat(
+    public Observable<ProfessorTeachResponse> fetchProfessorTeach(ProfessorTeachParams params) {
+        return Observable.concat(
                 localSource.getProfessorTeach(params),
                 remoteSource.getProfessorTeach(params)
                         .doOnNext(new Consumer<ProfessorTeachResponse>() {
@@ -171,15 +171,15 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
 
     /**
      * The member list comes from the second source only when the first completes without an item.
      */
-    public l<ClassMemberListResponse> fetchClassMemberList(ClassMemberListParams params) {
-        return l.concat(
+    public Observable<ClassMemberListResponse> fetchClassMemberList(ClassMemberListParams params) {
+        return Observable.concat(
                 localSource.getClassMemberList(params),
                 remoteSource.getClassMemberList(params)
                         .doOnNext(new Consumer<ClassMemberListResponse>() {
@@ -188,7 +188,7 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
 
@@ -196,8 +196,8 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
      * A write follows the read rule. The second source receives the friend request only when the
      * first completes without emitting, so one call never posts to both.
      */
-    public l<BaseResponse> addFriend(AddFriendParams params) {
-        return l.concat(
+    public Observable<BaseResponse> addFriend(AddFriendParams params) {
+        return Observable.concat(
                 localSource.addFriend(params),
                 remoteSource.addFriend(params)
                         .doOnNext(new Consumer<BaseResponse>() {
@@ -206,15 +206,15 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * The fallback asks the second source through getTask, not getTaskOne, using the same params
      * object.
      */
-    public l<GetTaskOneResponse> fetchTaskOne(GetTaskOneParams params) {
-        return l.concat(
+    public Observable<GetTaskOneResponse> fetchTaskOne(GetTaskOneParams params) {
+        return Observable.concat(
                 localSource.getTaskOne(params),
                 remoteSource.getTask(params)
                         .doOnNext(new Consumer<GetTaskOneResponse>() {
@@ -223,7 +223,7 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
 
@@ -231,8 +231,8 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
      * As with addFriend, the question reaches the second source only if the first completes
      * without a response.
      */
-    public l<BaseResponse> submitQuestion(SubmitQuestionParams params) {
-        return l.concat(
+    public Observable<BaseResponse> submitQuestion(SubmitQuestionParams params) {
+        return Observable.concat(
                 localSource.submitQuestion(params),
                 remoteSource.submitQuestion(params)
                         .doOnNext(new Consumer<BaseResponse>() {
@@ -241,14 +241,14 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * The friends message list follows the same first-item-wins order.
      */
-    public l<GetFriendsMsgListResponse> fetchFriendsMsgList(GetFriendsMsgListParams params) {
-        return l.concat(
+    public Observable<GetFriendsMsgListResponse> fetchFriendsMsgList(GetFriendsMsgListParams params) {
+        return Observable.concat(
                 localSource.getFriendsMsgList(params),
                 remoteSource.getFriendsMsgList(params)
                         .doOnNext(new Consumer<GetFriendsMsgListResponse>() {
@@ -257,15 +257,15 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * The message is posted to the second source only when the first emits nothing, so it is never
      * sent twice by one call.
      */
-    public l<BaseResponse> addFriendMsg(AddFriendMsgParams params) {
-        return l.concat(
+    public Observable<BaseResponse> addFriendMsg(AddFriendMsgParams params) {
+        return Observable.concat(
                 localSource.addFriendMsg(params),
                 remoteSource.addFriendMsg(params)
                         .doOnNext(new Consumer<BaseResponse>() {
@@ -274,14 +274,14 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * The class notice comes from the second source only on an empty first source.
      */
-    public l<GetClassNoticeResponse> fetchClassNotice(GetClassNoticeParams params) {
-        return l.concat(
+    public Observable<GetClassNoticeResponse> fetchClassNotice(GetClassNoticeParams params) {
+        return Observable.concat(
                 localSource.getClassNotice(params),
                 remoteSource.getClassNotice(params)
                         .doOnNext(new Consumer<GetClassNoticeResponse>() {
@@ -290,14 +290,14 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * This uses the same order. Both sources completing empty ends in an error.
      */
-    public l<GetClassCoursewareResponse> fetchClassCourseware(GetClassCoursewareParams params) {
-        return l.concat(
+    public Observable<GetClassCoursewareResponse> fetchClassCourseware(GetClassCoursewareParams params) {
+        return Observable.concat(
                 localSource.getClassCourseware(params),
                 remoteSource.getClassCourseware(params)
                         .doOnNext(new Consumer<GetClassCoursewareResponse>() {
@@ -306,6 +306,6 @@ public class HomeRepository extends RepositoryPair<ClassroomApi, ClassApi> {
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 }

@@ -1,7 +1,6 @@
 package com.melnofen.futureheadmastershome.data.api;
 
-import com.melnofen.futureheadmastershome.data.api.local.HomeworkLocalDataSource;
-import com.melnofen.futureheadmastershome.data.api.remote.HomeworkRemoteDataSource;
+import com.melnofen.futureheadmastershome.data.remote.HomeworkApi;
 import com.melnofen.futureheadmastershome.data.model.params.HomeworkDetailParams;
 import com.melnofen.futureheadmastershome.data.model.params.HomeworkListParams;
 import com.melnofen.futureheadmastershome.data.model.params.HomeworkReplyParams;
@@ -12,13 +11,13 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the homework local and remote sources together. Each method asks the local source first,
  * then the remote one, and keeps a single result.
  */
-public class HomeworkRepository extends RepositoryPair<HomeworkLocalDataSource, HomeworkRemoteDataSource> {
+public class HomeworkRepository extends RepositoryPair<HomeworkApi, com.melnofen.futureheadmastershome.data.api2.HomeworkApi> {
 
 	/**
 	 * Volatile, so threads that read a non-null value see a finished object. Public, so it may be
@@ -33,22 +32,22 @@ public class HomeworkRepository extends RepositoryPair<HomeworkLocalDataSource, 
 		if (instance == null) {
 			synchronized (HomeworkRepository.class) {
 				if (instance == null) {
-					instance = new HomeworkRepository(HomeworkLocalDataSource.getInstance(), HomeworkRemoteDataSource.getInstance());
+					instance = new HomeworkRepository(HomeworkApi.getInstance(), com.melnofen.futureheadmastershome.data.api2.HomeworkApi.getInstance());
 				}
 			}
 		}
 		return instance;
 	}
 
-	protected HomeworkRepository(HomeworkLocalDataSource localSource, HomeworkRemoteDataSource remoteSource) {
+	protected HomeworkRepository(HomeworkApi localSource, com.melnofen.futureheadmastershome.data.api2.HomeworkApi remoteSource) {
 		super(localSource, remoteSource);
 	}
 
 	/**
 	 * Even this reply is handed to the local source first. The remote call comes second in concat.
 	 */
-	public l<HomeworkReplyResponse> replyHomework(HomeworkReplyParams params) {
-		return l.concat(localSource.replyHomework(params),
+	public Observable<HomeworkReplyResponse> replyHomework(HomeworkReplyParams params) {
+		return Observable.concat(localSource.replyHomework(params),
 				remoteSource.replyHomework(params)
 						.doOnNext(new Consumer<HomeworkReplyResponse>() {
 							@Override
@@ -63,15 +62,15 @@ public class HomeworkRepository extends RepositoryPair<HomeworkLocalDataSource, 
 						}))
 				.compose(SchedulerTransformers.<HomeworkReplyResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * The local source is listed before the remote one; keep that order, because it sets which
 	 * source is tried first.
 	 */
-	public l<HomeworkDetailResponse> loadHomeworkDetail(HomeworkDetailParams params) {
-		return l.concat(localSource.getHomeworkDetail(params),
+	public Observable<HomeworkDetailResponse> loadHomeworkDetail(HomeworkDetailParams params) {
+		return Observable.concat(localSource.getHomeworkDetail(params),
 				remoteSource.getHomeworkDetail(params)
 						.doOnNext(new Consumer<HomeworkDetailResponse>() {
 							@Override
@@ -85,14 +84,14 @@ public class HomeworkRepository extends RepositoryPair<HomeworkLocalDataSource, 
 						}))
 				.compose(SchedulerTransformers.<HomeworkDetailResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * Same chain as loadHomeworkDetail, with the list params and response.
 	 */
-	public l<HomeworkListResponse> loadHomeworkList(HomeworkListParams params) {
-		return l.concat(localSource.getHomeworkList(params),
+	public Observable<HomeworkListResponse> loadHomeworkList(HomeworkListParams params) {
+		return Observable.concat(localSource.getHomeworkList(params),
 				remoteSource.getHomeworkList(params)
 						.doOnNext(new Consumer<HomeworkListResponse>() {
 							@Override
@@ -106,7 +105,7 @@ public class HomeworkRepository extends RepositoryPair<HomeworkLocalDataSource, 
 						}))
 				.compose(SchedulerTransformers.<HomeworkListResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

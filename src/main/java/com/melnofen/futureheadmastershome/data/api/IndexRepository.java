@@ -1,6 +1,6 @@
 package com.melnofen.futureheadmastershome.data.api;
 
-import com.melnofen.futureheadmastershome.data.api.local.IndexLocalDataSource;
+import com.melnofen.futureheadmastershome.data.remote.HomeApi;
 import com.melnofen.futureheadmastershome.data.api2.IndexRemoteDataSource;
 import com.melnofen.futureheadmastershome.data.model.params.IndexParams;
 import com.melnofen.futureheadmastershome.data.model.params.TrainClassListParams;
@@ -10,13 +10,13 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the index local and remote sources together. Both methods ask local before remote and keep
  * one result with firstOrError.
  */
-public class IndexRepository extends RepositoryPair<IndexLocalDataSource, IndexRemoteDataSource> {
+public class IndexRepository extends RepositoryPair<HomeApi, IndexRemoteDataSource> {
 
 	/**
 	 * Volatile for safe publication across threads. Public, so outside code may overwrite or clear
@@ -32,22 +32,22 @@ public class IndexRepository extends RepositoryPair<IndexLocalDataSource, IndexR
 		if (instance == null) {
 			synchronized (IndexRepository.class) {
 				if (instance == null) {
-					instance = new IndexRepository(IndexLocalDataSource.getInstance(), IndexRemoteDataSource.getInstance());
+					instance = new IndexRepository(HomeApi.getInstance(), IndexRemoteDataSource.getInstance());
 				}
 			}
 		}
 		return instance;
 	}
 
-	protected IndexRepository(IndexLocalDataSource localSource, IndexRemoteDataSource remoteSource) {
+	protected IndexRepository(HomeApi localSource, IndexRemoteDataSource remoteSource) {
 		super(localSource, remoteSource);
 	}
 
 	/**
 	 * Local is passed to concat ahead of remote, so it is asked first.
 	 */
-	public l<IndexResponse> loadIndex(IndexParams params) {
-		return l.concat(localSource.getIndex(params),
+	public Observable<IndexResponse> loadIndex(IndexParams params) {
+		return Observable.concat(localSource.getIndex(params),
 				remoteSource.getIndex(params)
 						.doOnNext(new Consumer<IndexResponse>() {
 							@Override
@@ -62,14 +62,14 @@ public class IndexRepository extends RepositoryPair<IndexLocalDataSource, IndexR
 						}))
 				.compose(SchedulerTransformers.<IndexResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * Same local-then-remote order as loadIndex.
 	 */
-	public l<TrainClassListResponse> loadTrainClassList(TrainClassListParams params) {
-		return l.concat(localSource.getTrainClassList(params),
+	public Observable<TrainClassListResponse> loadTrainClassList(TrainClassListParams params) {
+		return Observable.concat(localSource.getTrainClassList(params),
 				remoteSource.getTrainClassList(params)
 						.doOnNext(new Consumer<TrainClassListResponse>() {
 							@Override
@@ -83,7 +83,7 @@ public class IndexRepository extends RepositoryPair<IndexLocalDataSource, IndexR
 						}))
 				.compose(SchedulerTransformers.<TrainClassListResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.melnofen.futureheadmastershome.data.api;
 
-import com.melnofen.futureheadmastershome.data.api.local.LoginLocalDataSource;
+import com.melnofen.futureheadmastershome.data.remote.LoginApi;
 import com.melnofen.futureheadmastershome.data.api2.LoginRemoteDataSource;
 import com.melnofen.futureheadmastershome.data.model.params.AppLoginParams;
 import com.melnofen.futureheadmastershome.data.model.params.VerifyCodeLoginParams;
@@ -9,13 +9,13 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the login local and remote sources together. Both login paths ask the local source before
  * the remote one.
  */
-public class LoginRepository extends RepositoryPair<LoginLocalDataSource, LoginRemoteDataSource> {
+public class LoginRepository extends RepositoryPair<LoginApi, LoginRemoteDataSource> {
 
 	/**
 	 * Volatile for safe publication. Public, so any code can overwrite or clear it, and clearing
@@ -30,22 +30,22 @@ public class LoginRepository extends RepositoryPair<LoginLocalDataSource, LoginR
 		if (instance == null) {
 			synchronized (LoginRepository.class) {
 				if (instance == null) {
-					instance = new LoginRepository(LoginLocalDataSource.getInstance(), LoginRemoteDataSource.getInstance());
+					instance = new LoginRepository(LoginApi.getInstance(), LoginRemoteDataSource.getInstance());
 				}
 			}
 		}
 		return instance;
 	}
 
-	protected LoginRepository(LoginLocalDataSource localSource, LoginRemoteDataSource remoteSource) {
+	protected LoginRepository(LoginApi localSource, LoginRemoteDataSource remoteSource) {
 		super(localSource, remoteSource);
 	}
 
 	/**
 	 * The local appLogin call is listed before the remote one in concat, so it is asked first.
 	 */
-	public l<AppLoginResponse> login(AppLoginParams params) {
-		return l.concat(localSource.appLogin(params),
+	public Observable<AppLoginResponse> login(AppLoginParams params) {
+		return Observable.concat(localSource.appLogin(params),
 				remoteSource.appLogin(params)
 						.doOnNext(new Consumer<AppLoginResponse>() {
 							@Override
@@ -60,15 +60,15 @@ public class LoginRepository extends RepositoryPair<LoginLocalDataSource, LoginR
 						}))
 				.compose(SchedulerTransformers.<AppLoginResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 	/**
 	 * Returns the same AppLoginResponse type as login, so callers can treat both paths alike. It
 	 * uses the same local-then-remote order.
 	 */
-	public l<AppLoginResponse> loginWithVerifyCode(VerifyCodeLoginParams params) {
-		return l.concat(localSource.verifyCodeLogin(params),
+	public Observable<AppLoginResponse> loginWithVerifyCode(VerifyCodeLoginParams params) {
+		return Observable.concat(localSource.verifyCodeLogin(params),
 				remoteSource.verifyCodeLogin(params)
 						.doOnNext(new Consumer<AppLoginResponse>() {
 							@Override
@@ -82,7 +82,7 @@ public class LoginRepository extends RepositoryPair<LoginLocalDataSource, LoginR
 						}))
 				.compose(SchedulerTransformers.<AppLoginResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.melnofen.futureheadmastershome.data.api;
 
-import com.melnofen.futureheadmastershome.data.api.primary.MessageApi;
+import com.melnofen.futureheadmastershome.data.remote.MessageApi;
 import com.melnofen.futureheadmastershome.data.model.params.SystemMessageParams;
 import com.melnofen.futureheadmastershome.data.model.params.TotalMessageParams;
 import com.melnofen.futureheadmastershome.data.model.response.SystemMessageResponse;
@@ -9,13 +9,13 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Both sources share the simple name MessageApi, so the secondary one is written in full. The
  * primary one is queried first.
  */
-public class MessageRepository extends RepositoryPair<MessageApi, com.melnofen.futureheadmastershome.data.api.secondary.MessageApi> {
+public class MessageRepository extends RepositoryPair<MessageApi, com.melnofen.futureheadmastershome.data.api2.MessageApi> {
 
     /**
      * This is read without the lock in getInstance, so it must stay volatile to avoid exposing a
@@ -28,14 +28,14 @@ public class MessageRepository extends RepositoryPair<MessageApi, com.melnofen.f
             synchronized (MessageRepository.class) {
                 if (instance == null) {
                     instance = new MessageRepository(MessageApi.getInstance(),
-                            com.melnofen.futureheadmastershome.data.api.secondary.MessageApi.getInstance());
+                            com.melnofen.futureheadmastershome.data.api2.MessageApi.getInstance());
                 }
             }
         }
         return instance;
     }
 
-    protected MessageRepository(MessageApi localSource, com.melnofen.futureheadmastershome.data.api.secondary.MessageApi remoteSource) {
+    protected MessageRepository(MessageApi localSource, com.melnofen.futureheadmastershome.data.api2.MessageApi remoteSource) {
 
         super(localSource, remoteSource);
     }
@@ -44,8 +44,8 @@ public class MessageRepository extends RepositoryPair<MessageApi, com.melnofen.f
      * The primary source's item wins. The secondary source is asked only when the primary
      * completes without an item, and an error from the primary is not retried there.
      */
-    public l<SystemMessageResponse> fetchSystemMessage(SystemMessageParams params) {
-        return l.concat(
+    public Observable<SystemMessageResponse> fetchSystemMessage(SystemMessageParams params) {
+        return Observable.concat(
                 localSource.getSystemMessage(params),
                 remoteSource.getSystemMessage(params)
                         .doOnNext(new Consumer<SystemMessageResponse>() {
@@ -54,14 +54,14 @@ public class MessageRepository extends RepositoryPair<MessageApi, com.melnofen.f
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * This follows the same order. If both sources complete empty, the call ends in an error.
      */
-    public l<TotalMessageResponse> fetchTotalMessage(TotalMessageParams params) {
-        return l.concat(
+    public Observable<TotalMessageResponse> fetchTotalMessage(TotalMessageParams params) {
+        return Observable.concat(
                 localSource.getTotalMessage(params),
                 remoteSource.getTotalMessage(params)
                         .doOnNext(new Consumer<TotalMessageResponse>() {
@@ -70,6 +70,6 @@ public class MessageRepository extends RepositoryPair<MessageApi, com.melnofen.f
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 }

@@ -1,20 +1,20 @@
 package com.melnofen.futureheadmastershome.data.api;
 
 import com.melnofen.futureheadmastershome.data.remote.PrepareLocalDataSource;
-import com.melnofen.futureheadmastershome.data.api.remote.PrepareRemoteDataSource;
+import com.melnofen.futureheadmastershome.data.api2.PrepareApi;
 import com.melnofen.futureheadmastershome.data.model.params.GetPrepareParams;
 import com.melnofen.futureheadmastershome.data.model.response.GetPrepareResponse;
 import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the prepare local and remote sources together. Each call asks the local source before the
  * remote one and keeps a single result.
  */
-public class PrepareRepository extends RepositoryPair<PrepareLocalDataSource, PrepareRemoteDataSource> {
+public class PrepareRepository extends RepositoryPair<PrepareLocalDataSource, PrepareApi> {
 
 	/**
 	 * Volatile makes a published instance fully visible to other threads. Being public, outside
@@ -30,22 +30,22 @@ public class PrepareRepository extends RepositoryPair<PrepareLocalDataSource, Pr
 		if (instance == null) {
 			synchronized (PrepareRepository.class) {
 				if (instance == null) {
-					instance = new PrepareRepository(PrepareLocalDataSource.getInstance(), PrepareRemoteDataSource.getInstance());
+					instance = new PrepareRepository(PrepareLocalDataSource.getInstance(), PrepareApi.getInstance());
 				}
 			}
 		}
 		return instance;
 	}
 
-	protected PrepareRepository(PrepareLocalDataSource localSource, PrepareRemoteDataSource remoteSource) {
+	protected PrepareRepository(PrepareLocalDataSource localSource, PrepareApi remoteSource) {
 		super(localSource, remoteSource);
 	}
 
 	/**
 	 * The argument order to concat is the lookup order: local first, then remote.
 	 */
-	public l<GetPrepareResponse> loadPrepare(GetPrepareParams params) {
-		return l.concat(localSource.getPrepare(params),
+	public Observable<GetPrepareResponse> loadPrepare(GetPrepareParams params) {
+		return Observable.concat(localSource.getPrepare(params),
 				remoteSource.getPrepare(params)
 						.doOnNext(new Consumer<GetPrepareResponse>() {
 							@Override
@@ -60,7 +60,7 @@ public class PrepareRepository extends RepositoryPair<PrepareLocalDataSource, Pr
 						}))
 				.compose(SchedulerTransformers.<GetPrepareResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

@@ -8,7 +8,7 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the search local and remote sources together. search asks the local source before the
@@ -40,9 +40,9 @@ public class SearchRepository extends RepositoryPair<SearchLocalDataSource, Sear
 		super(localSource, remoteSource);
 	}
 
-	public l<SearchResponse> search(SearchParams params) {
+	public Observable<SearchResponse> search(SearchParams params) {
 		// Argument order is lookup order: local, then remote.
-		return l.concat(localSource.search(params),
+		return Observable.concat(localSource.search(params),
 				remoteSource.search(params)
 						.doOnNext(new Consumer<SearchResponse>() {
 							@Override
@@ -57,7 +57,7 @@ public class SearchRepository extends RepositoryPair<SearchLocalDataSource, Sear
 						}))
 				.compose(SchedulerTransformers.<SearchResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

@@ -8,7 +8,7 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds the sign-up local and remote sources together. signUp asks the local source before the
@@ -40,9 +40,9 @@ public class SignUpRepository extends RepositoryPair<SignUpLocalDataSource, Sign
 		super(localSource, remoteSource);
 	}
 
-	public l<SignUpResponse> signUp(SignUpParams params) {
+	public Observable<SignUpResponse> signUp(SignUpParams params) {
 		// The local call is listed first, so it is asked before the remote one.
-		return l.concat(localSource.signUp(params),
+		return Observable.concat(localSource.signUp(params),
 				remoteSource.signUp(params)
 						.doOnNext(new Consumer<SignUpResponse>() {
 							@Override
@@ -57,7 +57,7 @@ public class SignUpRepository extends RepositoryPair<SignUpLocalDataSource, Sign
 						}))
 				.compose(SchedulerTransformers.<SignUpResponse>schedulers())
 				.firstOrError()
-				.b();
+				.toObservable();
 	}
 
 }

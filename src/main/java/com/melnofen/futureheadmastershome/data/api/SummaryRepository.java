@@ -8,7 +8,7 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * SummaryRemoteSource fills the localSource slot, so it is queried first. SummaryLocalSource is
@@ -45,8 +45,8 @@ public class SummaryRepository extends RepositoryPair<SummaryRemoteSource, Summa
      * The first item from either source is the result. An error from the first source ends the
      * call without trying the second.
      */
-    public l<SummaryDetailResponse> fetchSummaryDetail(SummaryDetailParams params) {
-        return l.concat(
+    public Observable<SummaryDetailResponse> fetchSummaryDetail(SummaryDetailParams params) {
+        return Observable.concat(
                 localSource.getSummaryDetail(params),
                 remoteSource.getSummaryDetail(params)
                         .doOnNext(new Consumer<SummaryDetailResponse>() {
@@ -55,6 +55,6 @@ public class SummaryRepository extends RepositoryPair<SummaryRemoteSource, Summa
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 }

@@ -1,6 +1,6 @@
 package com.melnofen.futureheadmastershome.data.api;
 
-import com.melnofen.futureheadmastershome.data.api.primary.UserInfoApi;
+import com.melnofen.futureheadmastershome.data.remote.UserInfoApi;
 import com.melnofen.futureheadmastershome.data.model.params.GetUserInfoParams;
 import com.melnofen.futureheadmastershome.data.model.params.UpdateUserInfoParams;
 import com.melnofen.futureheadmastershome.data.model.response.AppLoginResponse;
@@ -9,13 +9,13 @@ import com.solrolor.www.lib.data.repository.RepositoryPair;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * 用户个人信息
  */
 
-public class UserRepository extends RepositoryPair<UserInfoApi, com.melnofen.futureheadmastershome.data.api.secondary.UserInfoApi> {
+public class UserRepository extends RepositoryPair<UserInfoApi, com.melnofen.futureheadmastershome.data.api2.UserInfoApi> {
     /**
      * This is read without the lock in getInstance, so it must stay volatile.
      */
@@ -26,7 +26,7 @@ public class UserRepository extends RepositoryPair<UserInfoApi, com.melnofen.fut
             synchronized (UserRepository.class) {
                 if (instance == null) {
                     instance = new UserRepository(UserInfoApi.getInstance(),
-                            com.melnofen.futureheadmastershome.data.api.secondary.UserInfoApi.getInstance());
+                            com.melnofen.futureheadmastershome.data.api2.UserInfoApi.getInstance());
                 }
             }
         }
@@ -37,7 +37,7 @@ public class UserRepository extends RepositoryPair<UserInfoApi, com.melnofen.fut
      * Both sources share the simple name UserInfoApi. The primary one takes the first slot and is
      * always queried first.
      */
-    protected UserRepository(UserInfoApi localSource, com.melnofen.futureheadmastershome.data.api.secondary.UserInfoApi remoteSource) {
+    protected UserRepository(UserInfoApi localSource, com.melnofen.futureheadmastershome.data.api2.UserInfoApi remoteSource) {
         super(localSource, remoteSource);
     }
 
@@ -45,8 +45,8 @@ public class UserRepository extends RepositoryPair<UserInfoApi, com.melnofen.fut
      * The update is sent to the secondary source only when the primary completes without a
      * response. An update the primary answers is never repeated on the secondary.
      */
-    public l<UpdateUserInfoResponse> updateUserInfo(UpdateUserInfoParams params) {
-        return l.concat(
+    public Observable<UpdateUserInfoResponse> updateUserInfo(UpdateUserInfoParams params) {
+        return Observable.concat(
                 localSource.updateUserInfo(params),
                 remoteSource.updateUserInfo(params)
                         .doOnNext(new Consumer<UpdateUserInfoResponse>() {
@@ -55,15 +55,15 @@ public class UserRepository extends RepositoryPair<UserInfoApi, com.melnofen.fut
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 
     /**
      * The user info arrives as an AppLoginResponse. The first item from either source wins, and
      * both completing empty ends in an error.
      */
-    public l<AppLoginResponse> fetchUserInfo(GetUserInfoParams params) {
-        return l.concat(
+    public Observable<AppLoginResponse> fetchUserInfo(GetUserInfoParams params) {
+        return Observable.concat(
                 localSource.getUserInfo(params),
                 remoteSource.getUserInfo(params)
                         .doOnNext(new Consumer<AppLoginResponse>() {
@@ -72,6 +72,6 @@ public class UserRepository extends RepositoryPair<UserInfoApi, com.melnofen.fut
 
                             }
                         })
-        ).compose(SchedulerTransformers.schedulers()).firstOrError().b();
+        ).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable();
     }
 }

@@ -8,7 +8,7 @@ import com.melnofen.futureheadmastershome.data.model.response.GetVerifyCodeRespo
 import com.melnofen.futureheadmastershome.data.model.response.RegisterResponse;
 import com.melnofen.futureheadmastershome.data.model.response.UpdatePasswordResponse;
 import com.solrolor.www.lib.data.repository.remote.RemoteSource;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holds no state besides the singleton, so one shared instance needs no locking beyond
@@ -34,13 +34,13 @@ public class AccountApi extends RemoteSource {
 	 * register, getVerifyCode and updatePassword are independent calls, and no order between them
 	 * is enforced here.
 	 */
-	public l<RegisterResponse> register(RegisterParams params){
+	public Observable<RegisterResponse> register(RegisterParams params){
 		return ApiClient.getDefaultService().register(params);
 	}
-	public l<GetVerifyCodeResponse> getVerifyCode(GetVerifyCodeParams params){
+	public Observable<GetVerifyCodeResponse> getVerifyCode(GetVerifyCodeParams params){
 		return ApiClient.getDefaultService().getVerifyCode(params);
 	}
-	public l<UpdatePasswordResponse> updatePassword(UpdatePasswordParams params){
+	public Observable<UpdatePasswordResponse> updatePassword(UpdatePasswordParams params){
 		return ApiClient.getDefaultService().updatePassword(params);
 	}
 

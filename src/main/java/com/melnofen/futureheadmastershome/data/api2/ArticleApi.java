@@ -4,7 +4,7 @@ import com.melnofen.futureheadmastershome.data.ApiClient;
 import com.melnofen.futureheadmastershome.data.model.params.ArticleListParams;
 import com.melnofen.futureheadmastershome.data.model.response.ArticleListResponse;
 import com.solrolor.www.lib.data.repository.remote.RemoteSource;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Only one instance exists per process; the private constructor leaves getInstance as the only way
@@ -29,7 +29,7 @@ public class ArticleApi extends RemoteSource {
 		}
 		return instance;
 	}
-	public l<ArticleListResponse> getArticleList(ArticleListParams params){
+	public Observable<ArticleListResponse> getArticleList(ArticleListParams params){
 		return ApiClient.getDefaultService().getArticleList(params);
 	}
 }

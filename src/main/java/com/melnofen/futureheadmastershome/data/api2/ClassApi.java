@@ -28,7 +28,7 @@ import com.melnofen.futureheadmastershome.data.model.response.ProfessorTeachResp
 import com.melnofen.futureheadmastershome.data.model.response.ShareListResponse;
 import com.melnofen.futureheadmastershome.data.model.response.StudyRecordResponse;
 import com.solrolor.www.lib.data.repository.remote.RemoteSource;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Each method maps one-to-one onto the default-service method of the same name and adds no logic,
@@ -61,55 +61,55 @@ public class ClassApi extends RemoteSource {
 	/**
 	 * The default service is fetched again on every call, never cached in this class.
 	 */
-	public l<CollectionListResponse> getCollectionList(CollectionListParams params){
+	public Observable<CollectionListResponse> getCollectionList(CollectionListParams params){
 		return ApiClient.getDefaultService().getCollectionList(params);
 	}
-	public l<StudyRecordResponse> getStudyRecord(StudyRecordParams params){
-		return ApiClient.getDefaultService().getStudyRecord(params);
+	public Observable<StudyRecordResponse> getStudyRecord(StudyRecordParams params){
+		return ApiClient.getDefaultService().getStudyRecords(params);
 	}
-	public l<ClassListResponse> getClassList(ClassListParams params){
+	public Observable<ClassListResponse> getClassList(ClassListParams params){
 		return ApiClient.getDefaultService().getClassList(params);
 	}
-	public l<ShareListResponse> getShareList(ShareListParams params){
+	public Observable<ShareListResponse> getShareList(ShareListParams params){
 		return ApiClient.getDefaultService().getShareList(params);
 	}
-	public l<MyOfflineCourseResponse> getMyOfflineCourse(MyOfflineCourseParams params){
-		return ApiClient.getDefaultService().getMyOfflineCourse(params);
+	public Observable<MyOfflineCourseResponse> getMyOfflineCourse(MyOfflineCourseParams params){
+		return ApiClient.getDefaultService().getMyOfflineCourses(params);
 	}
 
-	public l<ProfessorTeachResponse> getProfessorTeach(ProfessorTeachParams params){
+	public Observable<ProfessorTeachResponse> getProfessorTeach(ProfessorTeachParams params){
 		return ApiClient.getDefaultService().getProfessorTeach(params);
 	}
-	public l<ClassMemberListResponse> getClassMemberList(ClassMemberListParams params){
+	public Observable<ClassMemberListResponse> getClassMemberList(ClassMemberListParams params){
 		return ApiClient.getDefaultService().getClassMemberList(params);
 	}
 	/**
 	 * addFriend, submitQuestion and addFriendMsg return plain BaseResponse, so callers get no
 	 * response type specific to the call.
 	 */
-	public l<BaseResponse> addFriend(AddFriendParams params){
+	public Observable<BaseResponse> addFriend(AddFriendParams params){
 		return ApiClient.getDefaultService().addFriend(params);
 	}
 	/**
 	 * The method and the service method are named getTask, while its param and response types
 	 * carry the One suffix.
 	 */
-	public l<GetTaskOneResponse> getTask(GetTaskOneParams params){
-		return ApiClient.getDefaultService().getTask(params);
+	public Observable<GetTaskOneResponse> getTask(GetTaskOneParams params){
+		return ApiClient.getDefaultService().getTaskOne(params);
 	}
-	public l<BaseResponse> submitQuestion(SubmitQuestionParams params){
+	public Observable<BaseResponse> submitQuestion(SubmitQuestionParams params){
 		return ApiClient.getDefaultService().submitQuestion(params);
 	}
-	public l<GetFriendsMsgListResponse> getFriendsMsgList(GetFriendsMsgListParams params){
+	public Observable<GetFriendsMsgListResponse> getFriendsMsgList(GetFriendsMsgListParams params){
 		return ApiClient.getDefaultService().getFriendsMsgList(params);
 	}
-	public l<BaseResponse> addFriendMsg(AddFriendMsgParams params){
+	public Observable<BaseResponse> addFriendMsg(AddFriendMsgParams params){
 		return ApiClient.getDefaultService().addFriendMsg(params);
 	}
-	public l<GetClassNoticeResponse> getClassNotice(GetClassNoticeParams params){
+	public Observable<GetClassNoticeResponse> getClassNotice(GetClassNoticeParams params){
 		return ApiClient.getDefaultService().getClassNotice(params);
 	}
-	public l<GetClassCoursewareResponse> getClassCourseware(GetClassCoursewareParams params){
+	public Observable<GetClassCoursewareResponse> getClassCourseware(GetClassCoursewareParams params){
 		return ApiClient.getDefaultService().getClassCourseware(params);
 	}
 }

@@ -16,7 +16,7 @@ import com.melnofen.futureheadmastershome.data.model.response.CourseDetailRespon
 import com.melnofen.futureheadmastershome.data.model.response.CourseListResponse;
 import com.melnofen.futureheadmastershome.data.model.response.IsCollectionResponse;
 import com.solrolor.www.lib.data.repository.remote.RemoteSource;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class CourseApi extends RemoteSource {
 
@@ -42,33 +42,33 @@ public class CourseApi extends RemoteSource {
 	 * Each method looks up ApiClient.getDefaultService() on every call instead of keeping it in a
 	 * field, so each request uses whatever service ApiClient returns at that moment.
 	 */
-	public l<CourseListResponse> getCourseList(CourseListParams params){
+	public Observable<CourseListResponse> getCourseList(CourseListParams params){
 		return ApiClient.getDefaultService().getCourseList(params);
 	}
 
-	public l<CourseDetailResponse> getCourseDetail(CourseDetailParams params){
+	public Observable<CourseDetailResponse> getCourseDetail(CourseDetailParams params){
 		return ApiClient.getDefaultService().getCourseDetail(params);
 	}
 
-	public l<CommentListResponse> getCommentList(CommentListParams params){
+	public Observable<CommentListResponse> getCommentList(CommentListParams params){
 		return ApiClient.getDefaultService().getCommentList(params);
 	}
 
-	public l<AddCommentResponse> addComment(AddCommentParams params){
+	public Observable<AddCommentResponse> addComment(AddCommentParams params){
 		return ApiClient.getDefaultService().addComment(params);
 	}
 	/**
 	 * Adding, cancelling and checking a collection are three separate requests, and this class
 	 * keeps no collection state between them.
 	 */
-	public  l<AddCollectionResponse> addCollection(AddCollectionParams params){
+	public  Observable<AddCollectionResponse> addCollection(AddCollectionParams params){
 		return ApiClient.getDefaultService().addCollection(params);
 	}
-	public  l<CancelCollectionResponse> cancelCollection(CancelCollectionParams params){
+	public  Observable<CancelCollectionResponse> cancelCollection(CancelCollectionParams params){
 		return ApiClient.getDefaultService().cancelCollection(params);
 	}
-	public  l<IsCollectionResponse> isCollection(IsCollectionParams params){
-		return ApiClient.getDefaultService().isCollection(params);
+	public  Observable<IsCollectionResponse> isCollection(IsCollectionParams params){
+		return ApiClient.getDefaultService().checkCollection(params);
 	}
 
 }

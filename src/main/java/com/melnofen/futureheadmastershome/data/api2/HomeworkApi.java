@@ -8,7 +8,7 @@ import com.melnofen.futureheadmastershome.data.model.response.HomeworkDetailResp
 import com.melnofen.futureheadmastershome.data.model.response.HomeworkListResponse;
 import com.melnofen.futureheadmastershome.data.model.response.HomeworkReplyResponse;
 import com.solrolor.www.lib.data.repository.remote.RemoteSource;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class HomeworkApi extends RemoteSource {
 
@@ -34,13 +34,13 @@ public class HomeworkApi extends RemoteSource {
 	 * Params are forwarded unchanged with no validation or null check here, so whatever the caller
 	 * passes reaches the service as it is.
 	 */
-	public l<HomeworkReplyResponse> replyHomework(HomeworkReplyParams params){
-		return ApiClient.getDefaultService().replyHomework(params);
+	public Observable<HomeworkReplyResponse> replyHomework(HomeworkReplyParams params){
+		return ApiClient.getDefaultService().submitHomeworkReply(params);
 	}
-	public l<HomeworkDetailResponse> getHomeworkDetail(HomeworkDetailParams params){
+	public Observable<HomeworkDetailResponse> getHomeworkDetail(HomeworkDetailParams params){
 		return ApiClient.getDefaultService().getHomeworkDetail(params);
 	}
-	public l<HomeworkListResponse> getHomeworkList(HomeworkListParams params){
+	public Observable<HomeworkListResponse> getHomeworkList(HomeworkListParams params){
 		return ApiClient.getDefaultService().getHomeworkList(params);
 	}
 

@@ -6,7 +6,7 @@ import com.melnofen.futureheadmastershome.data.model.params.TotalMessageParams;
 import com.melnofen.futureheadmastershome.data.model.response.SystemMessageResponse;
 import com.melnofen.futureheadmastershome.data.model.response.TotalMessageResponse;
 import com.solrolor.www.lib.data.repository.remote.RemoteSource;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * A single shared instance, created lazily under the class lock the first time getInstance finds
@@ -31,11 +31,11 @@ public class MessageApi extends RemoteSource {
 	/**
 	 * Nothing is cached here, so every call to either method issues a new service call.
 	 */
-	public l<SystemMessageResponse> getSystemMessage(SystemMessageParams params){
-		return ApiClient.getDefaultService().getSystemMessage(params);
+	public Observable<SystemMessageResponse> getSystemMessage(SystemMessageParams params){
+		return ApiClient.getDefaultService().getSystemMessages(params);
 	}
-	public l<TotalMessageResponse> getTotalMessage(TotalMessageParams params){
-		return ApiClient.getDefaultService().getTotalMessage(params);
+	public Observable<TotalMessageResponse> getTotalMessage(TotalMessageParams params){
+		return ApiClient.getDefaultService().getTotalMessages(params);
 	}
 
 }

@@ -4,7 +4,7 @@ import com.melnofen.futureheadmastershome.data.ApiClient;
 import com.melnofen.futureheadmastershome.data.model.params.GetPrepareParams;
 import com.melnofen.futureheadmastershome.data.model.response.GetPrepareResponse;
 import com.solrolor.www.lib.data.repository.remote.RemoteSource;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class PrepareApi extends RemoteSource {
 
@@ -26,8 +26,8 @@ public class PrepareApi extends RemoteSource {
 		}
 		return instance;
 	}
-	public l<GetPrepareResponse> getPrepare(GetPrepareParams params){
-		return ApiClient.getDefaultService().getPrepare(params);
+	public Observable<GetPrepareResponse> getPrepare(GetPrepareParams params){
+		return ApiClient.getDefaultService().getPrepareDetail(params);
 	}
 
 

@@ -6,7 +6,7 @@ import com.melnofen.futureheadmastershome.data.model.params.UpdateUserInfoParams
 import com.melnofen.futureheadmastershome.data.model.response.AppLoginResponse;
 import com.melnofen.futureheadmastershome.data.model.response.UpdateUserInfoResponse;
 import com.solrolor.www.lib.data.repository.remote.RemoteSource;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class UserInfoApi extends RemoteSource {
 
@@ -28,14 +28,14 @@ public class UserInfoApi extends RemoteSource {
 	 * Updating and fetching are separate calls, and nothing here refreshes the user info after an
 	 * update.
 	 */
-	public l<UpdateUserInfoResponse> updateUserInfo(UpdateUserInfoParams params){
+	public Observable<UpdateUserInfoResponse> updateUserInfo(UpdateUserInfoParams params){
 		return ApiClient.getDefaultService().updateUserInfo(params);
 	}
 	/**
 	 * The result is typed AppLoginResponse, so any change to that class changes what this call
 	 * parses.
 	 */
-	public l<AppLoginResponse> getUserInfo(GetUserInfoParams params){
+	public Observable<AppLoginResponse> getUserInfo(GetUserInfoParams params){
 		return ApiClient.getDefaultService().getUserInfo(params);
 	}
 

@@ -101,7 +101,7 @@ import com.melnofen.futureheadmastershome.data.model.response.UpdateInfoResponse
 import com.melnofen.futureheadmastershome.data.model.response.UpdatePasswordResponse;
 import com.melnofen.futureheadmastershome.data.model.response.UpdateUserInfoResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -109,190 +109,190 @@ import retrofit2.http.POST;
 public interface ApiService {
     //获取验证码
     @POST("VerifyCode/getVerifyCode")
-    l<GetVerifyCodeResponse> getVerifyCode(@Body GetVerifyCodeParams params);
+    Observable<GetVerifyCodeResponse> getVerifyCode(@Body GetVerifyCodeParams params);
 
     //注册
     @POST("Login/appRegister")
-    l<RegisterResponse> register(@Body RegisterParams params);
+    Observable<RegisterResponse> register(@Body RegisterParams params);
 
     //登录
     @POST("Login/appLogin")
-    l<AppLoginResponse> appLogin(@Body AppLoginParams params);
+    Observable<AppLoginResponse> appLogin(@Body AppLoginParams params);
 
     //更新密码
     @POST("Login/appUpdatePassword")
-    l<UpdatePasswordResponse> updatePassword(@Body UpdatePasswordParams params);
+    Observable<UpdatePasswordResponse> updatePassword(@Body UpdatePasswordParams params);
 
     //    线下培训课程
     @POST("Train/getAll")
-    l<MyOfflineCourseResponse> getMyOfflineCourses(@Body MyOfflineCourseParams params);
+    Observable<MyOfflineCourseResponse> getMyOfflineCourses(@Body MyOfflineCourseParams params);
 
     //    线上提交任务答案
     @POST("Signup/submitTaskQuestion")
-    l<BaseResponse> submitQuestion(@Body SubmitQuestionParams params);
+    Observable<BaseResponse> submitQuestion(@Body SubmitQuestionParams params);
 
     //    获取所有心得 根据阶段id
     @POST("Summary/getDetailByPhase")
-    l<SummaryDetailResponse> getSummaryDetail(@Body SummaryDetailParams params);
+    Observable<SummaryDetailResponse> getSummaryDetail(@Body SummaryDetailParams params);
 
     //    上传并修改用户信息
     @POST("Student/updateStudent")
-    l<UpdateUserInfoResponse> updateUserInfo(@Body UpdateUserInfoParams params);
+    Observable<UpdateUserInfoResponse> updateUserInfo(@Body UpdateUserInfoParams params);
 
     //    更新信息
     @POST("Signup/updateInfo")
-    l<UpdateInfoResponse> updateInfo(@Body UpdateInfoParams params);
+    Observable<UpdateInfoResponse> updateInfo(@Body UpdateInfoParams params);
 
     //    培训课程学习记录
     @POST("FhBrowsingHistories/getFhBrowsingHistoriesList")
-    l<StudyRecordResponse> getStudyRecords(@Body StudyRecordParams params);
+    Observable<StudyRecordResponse> getStudyRecords(@Body StudyRecordParams params);
 
     //    首页（所有的学院）
     @POST("College/index")
-    l<IndexResponse> getIndex(@Body IndexParams params);
+    Observable<IndexResponse> getIndex(@Body IndexParams params);
 
     //    培训课程报名
     @POST("Signup/apply")
-    l<SignUpResponse> signUp(@Body SignUpParams params);
+    Observable<SignUpResponse> signUp(@Body SignUpParams params);
 
     //    查看已加入班级列表
     @POST("Signup/getClassList")
-    l<ClassListResponse> getClassList(@Body ClassListParams params);
+    Observable<ClassListResponse> getClassList(@Body ClassListParams params);
 
     /*  获取班级公告 */
     @POST("Signup/getClassNotice")
-    l<GetClassNoticeResponse> getClassNotice(@Body GetClassNoticeParams params);
+    Observable<GetClassNoticeResponse> getClassNotice(@Body GetClassNoticeParams params);
 
     /*   返回线上课程学习的概况   */
     @POST("Signup/getTaskOne")
-    l<GetTaskOneResponse> getTaskOne(@Body GetTaskOneParams params);
+    Observable<GetTaskOneResponse> getTaskOne(@Body GetTaskOneParams params);
 
     /*    评论提交  */
     @POST("Signup/PostMessage")
-    l<BaseResponse> postMessage(@Body PostMessageParams params);
+    Observable<BaseResponse> postMessage(@Body PostMessageParams params);
 
     /*    评论提交  */
     @POST("Signup/RePostMessage")
-    l<BaseResponse> rePostMessage(@Body RePostMessageParams params);
+    Observable<BaseResponse> rePostMessage(@Body RePostMessageParams params);
 
     /*    班级课件  */
     @POST("Signup/getClassCourseware")
-    l<GetClassCoursewareResponse> getClassCourseware(@Body GetClassCoursewareParams params);
+    Observable<GetClassCoursewareResponse> getClassCourseware(@Body GetClassCoursewareParams params);
 
     /*    班级论坛(留言板)  */
     @POST("Signup/getClassForums")
-    l<ClassForumsResponse> getClassForums(@Body ClassForumsParams params);
+    Observable<ClassForumsResponse> getClassForums(@Body ClassForumsParams params);
 
     /*    论坛点赞  */
     @POST("Signup/ForumPraise")
-    l<BaseResponse> praiseForum(@Body ForumPraiseParams params);
+    Observable<BaseResponse> praiseForum(@Body ForumPraiseParams params);
 
     /*    获取班级队伍列表  */
     @POST("Signup/getClassTeamList")
-    l<ClassTeamsResponse> getClassTeams(@Body ClassTeamsParams params);
+    Observable<ClassTeamsResponse> getClassTeams(@Body ClassTeamsParams params);
 
     /*    获取好友列表  */
     @POST("Signup/getFriendsList")
-    l<FriendListResponse> getFriendList(@Body FriendListParams params);
+    Observable<FriendListResponse> getFriendList(@Body FriendListParams params);
 
     /*    获取好友信息  */
     @POST("Signup/getStudentInfo")
-    l<FriendInfoResponse> getFriendInfo(@Body FriendInfoParams params);
+    Observable<FriendInfoResponse> getFriendInfo(@Body FriendInfoParams params);
 
     /*    获取用户信息  */
     @POST("Signup/getUserInfo")
-    l<AppLoginResponse> getUserInfo(@Body GetUserInfoParams params);
+    Observable<AppLoginResponse> getUserInfo(@Body GetUserInfoParams params);
 
     /*   查看用户的能力图谱  */
     @POST("Signup/getGraphInfo")
-    l<AbilityGraphResponse> getAbilityGraph(@Body AbilityGraphParams params);
+    Observable<AbilityGraphResponse> getAbilityGraph(@Body AbilityGraphParams params);
 
     /*    添加好友  */
     @POST("Signup/addFriend")
-    l<BaseResponse> addFriend(@Body AddFriendParams params);
+    Observable<BaseResponse> addFriend(@Body AddFriendParams params);
 
     /*    处理好友添加请求消息  */
     @POST("Signup/addFriendMsg")
-    l<BaseResponse> addFriendMsg(@Body AddFriendMsgParams params);
+    Observable<BaseResponse> addFriendMsg(@Body AddFriendMsgParams params);
 
     /*    获取好友消息  */
     @POST("Signup/getFriendsMsgList")
-    l<GetFriendsMsgListResponse> getFriendsMsgList(@Body GetFriendsMsgListParams params);
+    Observable<GetFriendsMsgListResponse> getFriendsMsgList(@Body GetFriendsMsgListParams params);
 
     /*    提交意见和反馈  */
     @POST("Signup/addOpinion")
-    l<BaseResponse> addOpinion(@Body AddOpinionParams params);
+    Observable<BaseResponse> addOpinion(@Body AddOpinionParams params);
 
     /*    加入队伍  */
     @POST("Signup/addClassTeam")
-    l<BaseResponse> joinTeam(@Body JoinTeamsParams params);
+    Observable<BaseResponse> joinTeam(@Body JoinTeamsParams params);
 
     /*    获取课程详情  */
     @POST("CourseOnline/getDatail")
-    l<CourseDetailResponse> getCourseDetail(@Body CourseDetailParams params);
+    Observable<CourseDetailResponse> getCourseDetail(@Body CourseDetailParams params);
 
     /*    获取课程列表  */
     @POST("CourseOnline/getUsableList")
-    l<CourseListResponse> getCourseList(@Body CourseListParams params);
+    Observable<CourseListResponse> getCourseList(@Body CourseListParams params);
 
     /*    获取入学培训的课程列表 */
     @POST("Class/getList")
-    l<TrainClassListResponse> getTrainClassList(@Body TrainClassListParams params);
+    Observable<TrainClassListResponse> getTrainClassList(@Body TrainClassListParams params);
 
     /*    获取教授课程列表  */
     @POST("Lesson/getAll")
-    l<ProfessorTeachResponse> getProfessorTeach(@Body ProfessorTeachParams params);
+    Observable<ProfessorTeachResponse> getProfessorTeach(@Body ProfessorTeachParams params);
 
     /*    获取在线准备-预习资源  */
     @POST("Prepare/getDatail")
-    l<GetPrepareResponse> getPrepareDetail(@Body GetPrepareParams params);
+    Observable<GetPrepareResponse> getPrepareDetail(@Body GetPrepareParams params);
 
     //作业列表
     @POST("Signup/getClassTasks")
-    l<HomeworkListResponse> getHomeworkList(@Body HomeworkListParams params);
+    Observable<HomeworkListResponse> getHomeworkList(@Body HomeworkListParams params);
 
     //作业详细
     @POST("Homework/getDetail")
-    l<HomeworkDetailResponse> getHomeworkDetail(@Body HomeworkDetailParams params);
+    Observable<HomeworkDetailResponse> getHomeworkDetail(@Body HomeworkDetailParams params);
 
     //提交作业答案
     @POST("Homework/add")
-    l<HomeworkReplyResponse> submitHomeworkReply(@Body HomeworkReplyParams params);
+    Observable<HomeworkReplyResponse> submitHomeworkReply(@Body HomeworkReplyParams params);
 
     /*    评分  */
     @POST("Signup/teamScoring")
-    l<BaseResponse> submitTeamScore(@Body TeamScoreParams params);
+    Observable<BaseResponse> submitTeamScore(@Body TeamScoreParams params);
 
     /*    获取团队评分  */
     @POST("Signup/getTeamScoring")
-    l<GetTeamScoreResponse> getTeamScore(@Body GetTeamScoreParams params);
+    Observable<GetTeamScoreResponse> getTeamScore(@Body GetTeamScoreParams params);
 
     /**
      * Banner images come from FcImages/getFcImagesList and are read as BannerResponse. Like every
      * method here, it needs a non-null BannerParams body.
      */
     @POST("FcImages/getFcImagesList")
-    l<BannerResponse> getBanners(@Body BannerParams params);
+    Observable<BannerResponse> getBanners(@Body BannerParams params);
 
     @POST("Articles/getArticlesList")
-    l<ArticleListResponse> getArticleList(@Body ArticleListParams params);
+    Observable<ArticleListResponse> getArticleList(@Body ArticleListParams params);
 
     /**
      * Class members are fetched from the Signup controller by class id. The other per-class calls
      * above (notice, courseware, forums, teams) also live under Signup/.
      */
     @POST("Signup/getListByClassId")
-    l<ClassMemberListResponse> getClassMemberList(@Body ClassMemberListParams params);
+    Observable<ClassMemberListResponse> getClassMemberList(@Body ClassMemberListParams params);
 
     /**
      * Search goes to the Articles controller (Articles/find), the same controller as
      * getArticleList, but its reply is read as SearchResponse, not ArticleListResponse.
      */
     @POST("Articles/find")
-    l<SearchResponse> search(@Body SearchParams params);
+    Observable<SearchResponse> search(@Body SearchParams params);
 
     @POST("Collections/getCollectionsList")
-    l<CollectionListResponse> getCollectionList(@Body CollectionListParams params);
+    Observable<CollectionListResponse> getCollectionList(@Body CollectionListParams params);
 
     /**
      * Cancelling posts to Collections/updateCollections, not to a separate delete route, so the
@@ -300,16 +300,16 @@ public interface ApiService {
      * never to the method name, so cancelCollection can be renamed without affecting the request.
      */
     @POST("Collections/updateCollections")
-    l<CancelCollectionResponse> cancelCollection(@Body CancelCollectionParams params);
+    Observable<CancelCollectionResponse> cancelCollection(@Body CancelCollectionParams params);
 
     @POST("Comments/getFhCommentsList")
-    l<CommentListResponse> getCommentList(@Body CommentListParams params);
+    Observable<CommentListResponse> getCommentList(@Body CommentListParams params);
 
     @POST("Comments/addComments")
-    l<AddCommentResponse> addComment(@Body AddCommentParams params);
+    Observable<AddCommentResponse> addComment(@Body AddCommentParams params);
 
     @POST("Collections/addCollections")
-    l<AddCollectionResponse> addCollection(@Body AddCollectionParams params);
+    Observable<AddCollectionResponse> addCollection(@Body AddCollectionParams params);
 
     /**
      * Checks whether an item is already collected. It is a separate round trip from addCollection
@@ -317,7 +317,7 @@ public interface ApiService {
      * runs.
      */
     @POST("Collections/isCollection")
-    l<IsCollectionResponse> checkCollection(@Body IsCollectionParams params);
+    Observable<IsCollectionResponse> checkCollection(@Body IsCollectionParams params);
 
     /**
      * Verification-code login, appLogin and getUserInfo all parse into AppLoginResponse. A field
@@ -325,25 +325,25 @@ public interface ApiService {
      * server replies must keep the same shape.
      */
     @POST("Login/appVerifyCodeLogin")
-    l<AppLoginResponse> loginByVerifyCode(@Body VerifyCodeLoginParams params);
+    Observable<AppLoginResponse> loginByVerifyCode(@Body VerifyCodeLoginParams params);
 
     /**
      * The version check is still a POST with a body. Even when NewVersionParams carries no useful
      * data, a non-null instance must be passed.
      */
     @POST("Signup/getFhNewVersion")
-    l<NewVersionResponse> getNewVersion(@Body NewVersionParams params);
+    Observable<NewVersionResponse> getNewVersion(@Body NewVersionParams params);
 
     @POST("Summary/getShareList")
-    l<ShareListResponse> getShareList(@Body ShareListParams params);
+    Observable<ShareListResponse> getShareList(@Body ShareListParams params);
 
     /**
      * getTotalMessages and getSystemMessages hit two routes under Message/ with separate param and
      * response types, so one reply cannot be parsed as the other.
      */
     @POST("Message/getTotal")
-    l<TotalMessageResponse> getTotalMessages(@Body TotalMessageParams params);
+    Observable<TotalMessageResponse> getTotalMessages(@Body TotalMessageParams params);
 
     @POST("Message/getList")
-    l<SystemMessageResponse> getSystemMessages(@Body SystemMessageParams params);
+    Observable<SystemMessageResponse> getSystemMessages(@Body SystemMessageParams params);
 }

@@ -8,9 +8,9 @@ import com.melnofen.futureheadmastershome.data.model.response.RegisterResponse;
 import com.melnofen.futureheadmastershome.data.model.response.UpdatePasswordResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Singleton reached through getInstance. The private constructor blocks direct creation.
@@ -39,32 +39,32 @@ public class AccountApi extends LocalSource {
     }
 
     /**
-     * Each call makes a new l whose callback calls only e.a().
+     * Each call makes a new Observable whose callback calls only e.onComplete().
      */
-    public l<RegisterResponse> register(final RegisterParams params) {
-        return l.create(new o<RegisterResponse>() {
+    public Observable<RegisterResponse> register(final RegisterParams params) {
+        return Observable.create(new ObservableOnSubscribe<RegisterResponse>() {
             @Override
-            public void a(n<RegisterResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<RegisterResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<GetVerifyCodeResponse> getVerifyCode(final GetVerifyCodeParams params) {
+    public Observable<GetVerifyCodeResponse> getVerifyCode(final GetVerifyCodeParams params) {
 
-        return l.create(new o<GetVerifyCodeResponse>() {
+        return Observable.create(new ObservableOnSubscribe<GetVerifyCodeResponse>() {
             @Override
-            public void a(n<GetVerifyCodeResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetVerifyCodeResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<UpdatePasswordResponse> updatePassword(final UpdatePasswordParams params) {
-        return l.create(new o<UpdatePasswordResponse>() {
+    public Observable<UpdatePasswordResponse> updatePassword(final UpdatePasswordParams params) {
+        return Observable.create(new ObservableOnSubscribe<UpdatePasswordResponse>() {
             @Override
-            public void a(n<UpdatePasswordResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<UpdatePasswordResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

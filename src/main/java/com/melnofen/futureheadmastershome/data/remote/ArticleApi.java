@@ -4,9 +4,9 @@ import com.melnofen.futureheadmastershome.data.model.params.ArticleListParams;
 import com.melnofen.futureheadmastershome.data.model.response.ArticleListResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * One shared instance per process. The constructor is private, so getInstance is the only way to
@@ -33,11 +33,11 @@ public class ArticleApi extends LocalSource {
         return instance;
     }
 
-    public l<ArticleListResponse> getArticleList(final ArticleListParams params) {
-        return l.create(new o<ArticleListResponse>() {
+    public Observable<ArticleListResponse> getArticleList(final ArticleListParams params) {
+        return Observable.create(new ObservableOnSubscribe<ArticleListResponse>() {
             @Override
-            public void a(n<ArticleListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<ArticleListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

@@ -28,9 +28,9 @@ import com.melnofen.futureheadmastershome.data.model.response.ShareListResponse;
 import com.melnofen.futureheadmastershome.data.model.response.StudyRecordResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Single shared instance, created on the first call to getInstance. The constructor is private, so
@@ -62,68 +62,68 @@ public class ClassroomApi extends LocalSource {
     }
 
     /**
-     * A new l is built per call. Its callback calls only e.a() on the n it receives, and every
+     * A new Observable is built per call. Its callback calls only e.onComplete() on the emitter it receives, and every
      * method in this class follows that pattern.
      */
-    public l<CollectionListResponse> getCollectionList(final CollectionListParams params) {
-        return l.create(new o<CollectionListResponse>() {
+    public Observable<CollectionListResponse> getCollectionList(final CollectionListParams params) {
+        return Observable.create(new ObservableOnSubscribe<CollectionListResponse>() {
             @Override
-            public void a(n<CollectionListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<CollectionListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<StudyRecordResponse> getStudyRecord(final StudyRecordParams params) {
-        return l.create(new o<StudyRecordResponse>() {
+    public Observable<StudyRecordResponse> getStudyRecord(final StudyRecordParams params) {
+        return Observable.create(new ObservableOnSubscribe<StudyRecordResponse>() {
             @Override
-            public void a(n<StudyRecordResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<StudyRecordResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<ClassListResponse> getClassList(final ClassListParams params) {
-        return l.create(new o<ClassListResponse>() {
+    public Observable<ClassListResponse> getClassList(final ClassListParams params) {
+        return Observable.create(new ObservableOnSubscribe<ClassListResponse>() {
             @Override
-            public void a(n<ClassListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<ClassListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<ShareListResponse> getShareList(final ShareListParams params) {
-        return l.create(new o<ShareListResponse>() {
+    public Observable<ShareListResponse> getShareList(final ShareListParams params) {
+        return Observable.create(new ObservableOnSubscribe<ShareListResponse>() {
             @Override
-            public void a(n<ShareListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<ShareListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<MyOfflineCourseResponse> getMyOfflineCourse(final MyOfflineCourseParams params) {
-        return l.create(new o<MyOfflineCourseResponse>() {
+    public Observable<MyOfflineCourseResponse> getMyOfflineCourse(final MyOfflineCourseParams params) {
+        return Observable.create(new ObservableOnSubscribe<MyOfflineCourseResponse>() {
             @Override
-            public void a(n<MyOfflineCourseResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<MyOfflineCourseResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<ProfessorTeachResponse> getProfessorTeach(final ProfessorTeachParams params) {
-        return l.create(new o<ProfessorTeachResponse>() {
+    public Observable<ProfessorTeachResponse> getProfessorTeach(final ProfessorTeachParams params) {
+        return Observable.create(new ObservableOnSubscribe<ProfessorTeachResponse>() {
             @Override
-            public void a(n<ProfessorTeachResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<ProfessorTeachResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<ClassMemberListResponse> getClassMemberList(final ClassMemberListParams params) {
-        return l.create(new o<ClassMemberListResponse>() {
+    public Observable<ClassMemberListResponse> getClassMemberList(final ClassMemberListParams params) {
+        return Observable.create(new ObservableOnSubscribe<ClassMemberListResponse>() {
             @Override
-            public void a(n<ClassMemberListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<ClassMemberListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
@@ -132,74 +132,74 @@ public class ClassroomApi extends LocalSource {
      * addFriend, submitQuestion and addFriendMsg all return the shared BaseResponse type rather
      * than a dedicated response class.
      */
-    public l<BaseResponse> addFriend(final AddFriendParams params) {
-        return l.create(new o<BaseResponse>() {
+    public Observable<BaseResponse> addFriend(final AddFriendParams params) {
+        return Observable.create(new ObservableOnSubscribe<BaseResponse>() {
             @Override
-            public void a(n<BaseResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<BaseResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
     /**
-     * The callback body is the single call e.a(), as in the other methods.
+     * The callback body is the single call e.onComplete(), as in the other methods.
      */
-    public l<GetTaskOneResponse> getTaskOne(final GetTaskOneParams params) {
-        return l.create(new o<GetTaskOneResponse>() {
+    public Observable<GetTaskOneResponse> getTaskOne(final GetTaskOneParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetTaskOneResponse>() {
             @Override
-            public void a(n<GetTaskOneResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetTaskOneResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<BaseResponse> submitQuestion(final SubmitQuestionParams params) {
-        return l.create(new o<BaseResponse>() {
+    public Observable<BaseResponse> submitQuestion(final SubmitQuestionParams params) {
+        return Observable.create(new ObservableOnSubscribe<BaseResponse>() {
             @Override
-            public void a(n<BaseResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<BaseResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
     /**
-     * Same pattern as the other methods: a fresh l per call whose callback calls only e.a().
+     * Same pattern as the other methods: a fresh Observable per call whose callback calls only e.onComplete().
      */
-    public l<GetFriendsMsgListResponse> getFriendsMsgList(final GetFriendsMsgListParams params) {
-        return l.create(new o<GetFriendsMsgListResponse>() {
+    public Observable<GetFriendsMsgListResponse> getFriendsMsgList(final GetFriendsMsgListParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetFriendsMsgListResponse>() {
             @Override
-            public void a(n<GetFriendsMsgListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetFriendsMsgListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<BaseResponse> addFriendMsg(final AddFriendMsgParams params) {
-        return l.create(new o<BaseResponse>() {
+    public Observable<BaseResponse> addFriendMsg(final AddFriendMsgParams params) {
+        return Observable.create(new ObservableOnSubscribe<BaseResponse>() {
             @Override
-            public void a(n<BaseResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<BaseResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
     /**
-     * Like the rest, this builds a new l each time, and the callback does nothing beyond e.a().
+     * Like the rest, this builds a new Observable each time, and the callback does nothing beyond e.onComplete().
      */
-    public l<GetClassNoticeResponse> getClassNotice(final GetClassNoticeParams params) {
-        return l.create(new o<GetClassNoticeResponse>() {
+    public Observable<GetClassNoticeResponse> getClassNotice(final GetClassNoticeParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetClassNoticeResponse>() {
             @Override
-            public void a(n<GetClassNoticeResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetClassNoticeResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<GetClassCoursewareResponse> getClassCourseware(final GetClassCoursewareParams params) {
-        return l.create(new o<GetClassCoursewareResponse>() {
+    public Observable<GetClassCoursewareResponse> getClassCourseware(final GetClassCoursewareParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetClassCoursewareResponse>() {
             @Override
-            public void a(n<GetClassCoursewareResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetClassCoursewareResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

@@ -16,9 +16,9 @@ import com.melnofen.futureheadmastershome.data.model.response.CourseListResponse
 import com.melnofen.futureheadmastershome.data.model.response.IsCollectionResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * One instance per process, reached through getInstance. The constructor is private, so no other
@@ -50,73 +50,73 @@ public class CourseApi extends LocalSource {
     }
 
     /**
-     * Each call returns a new l built around a callback whose only step is e.a() on the n it
+     * Each call returns a new Observable built around a callback whose only step is e.onComplete() on the emitter it
      * receives.
      */
-    public l<CourseListResponse> getCourseList(final CourseListParams params) {
-        return l.create(new o<CourseListResponse>() {
+    public Observable<CourseListResponse> getCourseList(final CourseListParams params) {
+        return Observable.create(new ObservableOnSubscribe<CourseListResponse>() {
             @Override
-            public void a(n<CourseListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<CourseListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<CourseDetailResponse> getCourseDetail(final CourseDetailParams params) {
-        return l.create(new o<CourseDetailResponse>() {
+    public Observable<CourseDetailResponse> getCourseDetail(final CourseDetailParams params) {
+        return Observable.create(new ObservableOnSubscribe<CourseDetailResponse>() {
             @Override
-            public void a(n<CourseDetailResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<CourseDetailResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<CommentListResponse> getCommentList(final CommentListParams params) {
-        return l.create(new o<CommentListResponse>() {
+    public Observable<CommentListResponse> getCommentList(final CommentListParams params) {
+        return Observable.create(new ObservableOnSubscribe<CommentListResponse>() {
             @Override
-            public void a(n<CommentListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<CommentListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
     /**
-     * This follows the same shape as the other methods here: a new l per call, and a callback that
-     * calls only e.a().
+     * This follows the same shape as the other methods here: a new Observable per call, and a callback that
+     * calls only e.onComplete().
      */
-    public l<AddCommentResponse> addComment(final AddCommentParams params) {
-        return l.create(new o<AddCommentResponse>() {
+    public Observable<AddCommentResponse> addComment(final AddCommentParams params) {
+        return Observable.create(new ObservableOnSubscribe<AddCommentResponse>() {
             @Override
-            public void a(n<AddCommentResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<AddCommentResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<AddCollectionResponse> addCollection(final AddCollectionParams params) {
-        return l.create(new o<AddCollectionResponse>() {
+    public Observable<AddCollectionResponse> addCollection(final AddCollectionParams params) {
+        return Observable.create(new ObservableOnSubscribe<AddCollectionResponse>() {
             @Override
-            public void a(n<AddCollectionResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<AddCollectionResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<CancelCollectionResponse> cancelCollection(final CancelCollectionParams params) {
-        return l.create(new o<CancelCollectionResponse>() {
+    public Observable<CancelCollectionResponse> cancelCollection(final CancelCollectionParams params) {
+        return Observable.create(new ObservableOnSubscribe<CancelCollectionResponse>() {
             @Override
-            public void a(n<CancelCollectionResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<CancelCollectionResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
 
-    public l<IsCollectionResponse> isCollection(final IsCollectionParams params) {
-        return l.create(new o<IsCollectionResponse>() {
+    public Observable<IsCollectionResponse> isCollection(final IsCollectionParams params) {
+        return Observable.create(new ObservableOnSubscribe<IsCollectionResponse>() {
             @Override
-            public void a(n<IsCollectionResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<IsCollectionResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

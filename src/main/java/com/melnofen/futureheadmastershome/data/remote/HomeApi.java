@@ -6,9 +6,9 @@ import com.melnofen.futureheadmastershome.data.model.response.IndexResponse;
 import com.melnofen.futureheadmastershome.data.model.response.TrainClassListResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Single shared instance, created on first use by getInstance with double-checked locking on the
@@ -34,22 +34,22 @@ public class HomeApi extends LocalSource {
     }
 
     /**
-     * Builds a fresh l per call. Its callback does nothing but call e.a().
+     * Builds a fresh Observable per call. Its callback does nothing but call e.onComplete().
      */
-    public l<IndexResponse> getIndex(final IndexParams params) {
-        return l.create(new o<IndexResponse>() {
+    public Observable<IndexResponse> getIndex(final IndexParams params) {
+        return Observable.create(new ObservableOnSubscribe<IndexResponse>() {
             @Override
-            public void a(n<IndexResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<IndexResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<TrainClassListResponse> getTrainClassList(final TrainClassListParams params) {
-        return l.create(new o<TrainClassListResponse>() {
+    public Observable<TrainClassListResponse> getTrainClassList(final TrainClassListParams params) {
+        return Observable.create(new ObservableOnSubscribe<TrainClassListResponse>() {
             @Override
-            public void a(n<TrainClassListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<TrainClassListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

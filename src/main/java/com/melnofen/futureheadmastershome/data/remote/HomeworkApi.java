@@ -8,9 +8,9 @@ import com.melnofen.futureheadmastershome.data.model.response.HomeworkListRespon
 import com.melnofen.futureheadmastershome.data.model.response.HomeworkReplyResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Lazily created singleton. The private constructor leaves getInstance as the only entry point.
@@ -40,31 +40,31 @@ public class HomeworkApi extends LocalSource {
     }
 
     /**
-     * Builds a new l on every call. The callback calls only e.a() on the n it is given.
+     * Builds a new Observable on every call. The callback calls only e.onComplete() on the emitter it is given.
      */
-    public l<HomeworkReplyResponse> replyHomework(final HomeworkReplyParams params) {
-        return l.create(new o<HomeworkReplyResponse>() {
+    public Observable<HomeworkReplyResponse> replyHomework(final HomeworkReplyParams params) {
+        return Observable.create(new ObservableOnSubscribe<HomeworkReplyResponse>() {
             @Override
-            public void a(n<HomeworkReplyResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<HomeworkReplyResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<HomeworkDetailResponse> getHomeworkDetail(final HomeworkDetailParams params) {
-        return l.create(new o<HomeworkDetailResponse>() {
+    public Observable<HomeworkDetailResponse> getHomeworkDetail(final HomeworkDetailParams params) {
+        return Observable.create(new ObservableOnSubscribe<HomeworkDetailResponse>() {
             @Override
-            public void a(n<HomeworkDetailResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<HomeworkDetailResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<HomeworkListResponse> getHomeworkList(final HomeworkListParams params) {
-        return l.create(new o<HomeworkListResponse>() {
+    public Observable<HomeworkListResponse> getHomeworkList(final HomeworkListParams params) {
+        return Observable.create(new ObservableOnSubscribe<HomeworkListResponse>() {
             @Override
-            public void a(n<HomeworkListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<HomeworkListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

@@ -5,9 +5,9 @@ import com.melnofen.futureheadmastershome.data.model.params.VerifyCodeLoginParam
 import com.melnofen.futureheadmastershome.data.model.response.AppLoginResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * One shared instance per process, handed out by getInstance.
@@ -32,23 +32,23 @@ public class LoginApi extends LocalSource {
         return instance;
     }
 
-    public l<AppLoginResponse> appLogin(final AppLoginParams params) {
-        return l.create(new o<AppLoginResponse>() {
+    public Observable<AppLoginResponse> appLogin(final AppLoginParams params) {
+        return Observable.create(new ObservableOnSubscribe<AppLoginResponse>() {
             @Override
-            public void a(n<AppLoginResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<AppLoginResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
     /**
-     * Returns the same AppLoginResponse type as appLogin. The callback calls only e.a().
+     * Returns the same AppLoginResponse type as appLogin. The callback calls only e.onComplete().
      */
-    public l<AppLoginResponse> verifyCodeLogin(final VerifyCodeLoginParams params){
-        return l.create(new o<AppLoginResponse>() {
+    public Observable<AppLoginResponse> verifyCodeLogin(final VerifyCodeLoginParams params){
+        return Observable.create(new ObservableOnSubscribe<AppLoginResponse>() {
             @Override
-            public void a(n<AppLoginResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<AppLoginResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

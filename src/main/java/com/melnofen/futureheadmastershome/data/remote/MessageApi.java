@@ -6,9 +6,9 @@ import com.melnofen.futureheadmastershome.data.model.response.SystemMessageRespo
 import com.melnofen.futureheadmastershome.data.model.response.TotalMessageResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Lazily created singleton shared by all callers of getInstance.
@@ -37,22 +37,22 @@ public class MessageApi extends LocalSource {
     }
 
     /**
-     * Returns a new l per call. Its callback calls only e.a().
+     * Returns a new Observable per call. Its callback calls only e.onComplete().
      */
-    public l<SystemMessageResponse> getSystemMessage(final SystemMessageParams params) {
-        return l.create(new o<SystemMessageResponse>() {
+    public Observable<SystemMessageResponse> getSystemMessage(final SystemMessageParams params) {
+        return Observable.create(new ObservableOnSubscribe<SystemMessageResponse>() {
             @Override
-            public void a(n<SystemMessageResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<SystemMessageResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<TotalMessageResponse> getTotalMessage(final TotalMessageParams params) {
-        return l.create(new o<TotalMessageResponse>() {
+    public Observable<TotalMessageResponse> getTotalMessage(final TotalMessageParams params) {
+        return Observable.create(new ObservableOnSubscribe<TotalMessageResponse>() {
             @Override
-            public void a(n<TotalMessageResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<TotalMessageResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

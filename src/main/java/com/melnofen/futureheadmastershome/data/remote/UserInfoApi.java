@@ -6,9 +6,9 @@ import com.melnofen.futureheadmastershome.data.model.response.AppLoginResponse;
 import com.melnofen.futureheadmastershome.data.model.response.UpdateUserInfoResponse;
 import com.solrolor.www.lib.data.repository.local.LocalSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Singleton: getInstance creates it on first use and returns the same object afterwards.
@@ -34,24 +34,24 @@ public class UserInfoApi extends LocalSource {
         return instance;
     }
 
-    public l<UpdateUserInfoResponse> updateUserInfo(final UpdateUserInfoParams params) {
-        return l.create(new o<UpdateUserInfoResponse>() {
+    public Observable<UpdateUserInfoResponse> updateUserInfo(final UpdateUserInfoParams params) {
+        return Observable.create(new ObservableOnSubscribe<UpdateUserInfoResponse>() {
             @Override
-            public void a(n<UpdateUserInfoResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<UpdateUserInfoResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
     /**
      * Typed as AppLoginResponse, the same response type the login calls return. The callback calls
-     * only e.a().
+     * only e.onComplete().
      */
-    public l<AppLoginResponse> getUserInfo(final GetUserInfoParams params) {
-        return l.create(new o<AppLoginResponse>() {
+    public Observable<AppLoginResponse> getUserInfo(final GetUserInfoParams params) {
+        return Observable.create(new ObservableOnSubscribe<AppLoginResponse>() {
             @Override
-            public void a(n<AppLoginResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<AppLoginResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

@@ -70,7 +70,7 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
 
 
     @Override
-    public void setStatusBarEnabled(boolean enabled) {
+    public void setCancelable(boolean enabled) {
         statusBarEnabled = enabled;
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 import com.melnofen.futureheadmastershome.R;
 import com.melnofen.futureheadmastershome.auth.LoginChecker;
 import com.melnofen.futureheadmastershome.widget.TitleBar;
-import com.solrolor.www.lib.mvp.MvpFragment;
+import com.solrolor.www.lib.mvp.BaseMvpFragment;
 import com.solrolor.www.lib.mvp.MvpView;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
 
 public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>>
-        extends MvpFragment<V, P>
+        extends BaseMvpFragment<V, P>
         implements TitleBar.OnTitleBarClickListener, MvpView {
     /**
      * 标题栏(可能为空)
@@ -53,7 +53,7 @@ public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>
     }
 
     @Override
-    public void setStatusBarEnabled(boolean enabled) {
+    public void setCancelable(boolean enabled) {
         statusBarEnabled = enabled;
     }
 

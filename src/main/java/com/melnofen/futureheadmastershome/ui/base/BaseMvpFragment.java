@@ -52,7 +52,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     }
 
     @Override
-    public void setStatusBarEnabled(boolean enabled) {
+    public void setCancelable(boolean enabled) {
         statusBarEnabled = enabled;
     }
 

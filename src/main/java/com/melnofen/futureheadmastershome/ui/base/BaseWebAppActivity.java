@@ -61,7 +61,7 @@ public abstract class BaseWebAppActivity<V extends MvpView, P extends BasePresen
         // emptyPage is used without a null check, so the layout must contain R.id.emptyPage. It
         // starts hidden.
         emptyPage.setVisibility(View.GONE);
-        emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshListener() {
+        emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshListener2() {
             // Reverses onLoadError: hides the empty page, shows container again and reloads the
             // web view.
             @Override
@@ -109,7 +109,7 @@ public abstract class BaseWebAppActivity<V extends MvpView, P extends BasePresen
     }
 
     @Override
-    public void setStatusBarEnabled(boolean enabled) {
+    public void setCancelable(boolean enabled) {
         statusBarEnabled = enabled;
     }
 

@@ -154,7 +154,7 @@ public abstract class BaseLazyFragment<V extends MvpView, P extends BasePresente
         // Logs each time the fragment becomes visible.
         super.onVisible();
         //fragment可见
-        LogFacade.logI(TAG, new Object[]{"(" + AppVersion.getClassName(getClass()) + ":1)",
+        LogFacade.verboseFormat(TAG, new Object[]{"(" + AppVersion.getClassName(getClass()) + ":1)",
                 SApplication.getInstance().getString(R.string.libFragmentShow)});
     }
 

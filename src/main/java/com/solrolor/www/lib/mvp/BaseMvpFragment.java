@@ -170,7 +170,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
         // becoming visible is logged.
         if (isVisibleToUser) {
             //fragment可见
-            LogFacade.logI(TAG, new Object[]{"(" + AppVersion.getClassName(getClass()) + ":1)",
+            LogFacade.verboseFormat(TAG, new Object[]{"(" + AppVersion.getClassName(getClass()) + ":1)",
                     SApplication.getInstance().getString(R.string.libFragmentShow)});
         }
     }

@@ -112,7 +112,7 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                LogFacade.logD(new Object[]{getString(R.string.libWebSend) + url});
+                LogFacade.debugObjects(new Object[]{getString(R.string.libWebSend) + url});
                 progressBar.setVisibility(View.VISIBLE);
             }
 

@@ -6,12 +6,13 @@ import com.solrolor.www.lib.event.CancelableEvent;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
 import com.solrolor.www.lib.tools.rx.RxBus;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public abstract class RxPresenter<V extends MvpView> extends BasePresenter<V> {
     @NonNull
-    protected io.reactivex.a.a_2 disposables = new io.reactivex.a.a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(@NonNull V view) {
@@ -45,7 +46,7 @@ public abstract class RxPresenter<V extends MvpView> extends BasePresenter<V> {
      * Subclasses register subscriptions here so clearDisposables covers them.
      */
     public void addDisposable(Disposable disposable) {
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -61,7 +62,7 @@ public abstract class RxPresenter<V extends MvpView> extends BasePresenter<V> {
         if (disposables != null) {
 
             //将所有 订阅返回事件 全部解除注册
-            disposables.a();
+            disposables.clear();
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.SystemMessageResponse;
 import com.melnofen.futureheadmastershome.ui.discover.adapter.viewholder.MessageViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -15,7 +16,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * 消息
  */
-public class MessageAdapter extends BaseAdapter {
+public class MessageAdapter extends BaseAdapter<MessageViewHolder, SystemMessageResponse.ResultBean.DataBean> {
 
     /**
      * Only assigns the row's item. i must be a valid index into dataList.
@@ -42,7 +43,7 @@ public class MessageAdapter extends BaseAdapter {
      * The cast holds because onCreateViewHolder only ever creates MessageViewHolder.
      */
     @Override
-    protected void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    protected void bindItem(MessageViewHolder baseViewHolder, int i) {
         bindMessage((MessageViewHolder) baseViewHolder, i);
     }
 
@@ -51,7 +52,7 @@ public class MessageAdapter extends BaseAdapter {
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createMessageViewHolder(parent, viewType);
     }
 }

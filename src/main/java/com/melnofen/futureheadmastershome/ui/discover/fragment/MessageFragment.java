@@ -20,8 +20,8 @@ import com.melnofen.futureheadmastershome.ui.discover.view.MessageListView;
 import com.melnofen.futureheadmastershome.ui.enter.activity.LoginActivity;
 import com.melnofen.futureheadmastershome.utils.UserManager;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
-import com.solrolor.www.lib.widget.base.BaseRecyclerAdapter;
-import com.solrolor.www.lib.widget.emptypage.EmptyPageLayout.Config.EmptyType;
+import com.solrolor.www.lib.widget.base.BaseViewHolder;
+import com.solrolor.www.lib.widget.emptypage.EmptyPageLayout.EmptyTypeBuilder.EmptyType;
 import com.solrolor.www.lib.widget.pullrefresh.RecycleviewEmptypage;
 
 import java.util.List;
@@ -150,7 +150,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
      */
     private void setupRecyclerView(RecyclerView recyclerView) {
         adapter = new MessageAdapter(getHostActivity(),
-                new BaseRecyclerAdapter.OnItemClickListener<SystemMessageResponse.ResultBean.DataBean>() {
+                new BaseViewHolder.OnItemClickListener<SystemMessageResponse.ResultBean.DataBean>() {
                     @Override
                     public void onItemClick(View view, SystemMessageResponse.ResultBean.DataBean dataBean, int position) {
 

@@ -40,7 +40,7 @@ public class MessageListPresenter extends BaseListPresenter<MessageListView, Sys
                 .build();
         MessageRepository.getInstance().fetchSystemMessage(params).subscribe(new ListCallback<SystemMessageResponse>() {
             @Override
-            protected void onData(SModel data) {
+            protected void onData(SystemMessageResponse data) {
                 handleResponse((SystemMessageResponse) data);
             }
 

@@ -32,7 +32,7 @@ import com.solrolor.www.lib.tools.rx.RxBus;
  * Login screen that switches between password login and verification-code login. The presenter
  * reports back through the RegisterView callbacks below.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> implements RegisterView {
+public class LoginActivity extends BaseActivity<RegisterView, LoginPresenter> implements RegisterView {
 
     @Bind(R.id.et_phone)
     EditText etPhone;
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Regis
     }
 
     @Override
-    public void setStatusBarEnabled(boolean enabled) {
+    public void onStateChanged(boolean enabled) {
         svSendCode.setEnabled(enabled);
     }
 

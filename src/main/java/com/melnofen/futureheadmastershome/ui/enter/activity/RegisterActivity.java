@@ -28,7 +28,7 @@ import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
  * Registration screen. On success it returns the phone and password to the caller through
  * setResult.
  */
-public class RegisterActivity extends BaseActivity<RegisterPresenter> implements ForgetPasswordView {
+public class RegisterActivity extends BaseActivity<ForgetPasswordView, RegisterPresenter> implements ForgetPasswordView {
 
 
     @Bind(R.id.et_phone)
@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * this requestCode.
      */
     public static void start (Context context, int requestCode){
-        NavigatorHolder.getNavigator().startActivityForResult((Activity) context, RegisterActivity.class, requestCode);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, RegisterActivity.class, requestCode);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void setStatusBarEnabled(boolean enabled) {
+    public void onStateChanged(boolean enabled) {
         svSendCode.setEnabled(enabled);
     }
 

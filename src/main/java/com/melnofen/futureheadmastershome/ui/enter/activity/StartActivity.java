@@ -15,7 +15,7 @@ import com.melnofen.futureheadmastershome.ui.enter.contract.EnterView;
 /**
  * Splash screen. It fades in the image while user info is fetched, then opens the main screen.
  */
-public class StartActivity extends BaseActivity<UserInfoPresenter> implements EnterView {
+public class StartActivity extends BaseActivity<EnterView, UserInfoPresenter> implements EnterView {
     @Bind(R.id.iv_img)
     ImageView ivImg;
 

@@ -58,7 +58,7 @@ public class LoginPresenter extends RxPresenter<RegisterView> {
 
                     protected void onSuccess(GetVerifyCodeResponse response) {
                         // 开始倒计时
-                        getView().startCountdown();
+                        getView().onInit();
                         getView().showToast(R.string.verifyCodeSent);
                         getView().showMessage(response.result.code);
                     }

@@ -54,7 +54,7 @@ public class RegisterPresenter extends RxPresenter<ForgetPasswordView> {
 
                     protected void onSuccess(GetVerifyCodeResponse response) {
                         // 开始倒计时
-                        getView().startCountdown();
+                        getView().onInit();
                         getView().showToast(R.string.verifyCodeSent);
                         getView().showMessage(response.result.code);
                     }

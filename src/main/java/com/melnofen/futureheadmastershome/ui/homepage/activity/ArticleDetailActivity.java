@@ -79,7 +79,7 @@ public class ArticleDetailActivity extends BaseWebAppActivity implements Platfor
         bundle.putString("id", id);
         bundle.putString("title", title);
         bundle.putString("img_path", imagePath);
-        NavigatorHolder.getNavigator().navigate((Activity) context, ArticleDetailActivity.class, bundle);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, ArticleDetailActivity.class, bundle);
     }
 
     protected CollectionPresenter createCollectionPresenter() {

@@ -46,7 +46,7 @@ public class ExcellentCourseActivity extends BaseActivity implements CourseListV
     }
 
     public static void start(Context context) {
-        NavigatorHolder.getNavigator().navigate((Activity) context, ExcellentCourseActivity.class);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, ExcellentCourseActivity.class);
     }
 
     protected CoursePresenter onInit() {

@@ -43,7 +43,7 @@ public class MessageActivity extends BaseActivity implements MessageListView {
 
     public static void start(Context context) {
         // context must be an Activity; any other Context makes this cast throw ClassCastException.
-        NavigatorHolder.getNavigator().navigate((Activity) context, MessageActivity.class);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, MessageActivity.class);
     }
     protected MessageListPresenter onInit() {
         return new MessageListPresenter();

@@ -46,7 +46,7 @@ public class MyTrainsActivity extends BaseActivity implements ClassListView {
 
     public static void start(Context context) {
         // context must be an Activity, or the cast throws.
-        NavigatorHolder.getNavigator().navigate((Activity) context, MyTrainsActivity.class);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, MyTrainsActivity.class);
     }
 
     protected ClassListPresenter onInit() {

@@ -28,7 +28,7 @@ public class PublicWebActivity extends BaseWebAppActivity implements LoadingView
         Bundle bundle = new Bundle();
         bundle.putString("web_url", web_url);
         bundle.putString("title", title);
-        NavigatorHolder.getNavigator().navigate((Activity) context, PublicWebActivity.class, bundle);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, PublicWebActivity.class, bundle);
     }
 
     protected NoticePresenter initViews2() {

@@ -49,7 +49,7 @@ public class SearchActivity extends BaseActivity implements SearchResultView {
     }
 
     public static void start(Context context) {
-        NavigatorHolder.getNavigator().navigate((Activity) context, SearchActivity.class);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, SearchActivity.class);
     }
     protected SearchPresenter onInit() {
         return new SearchPresenter();

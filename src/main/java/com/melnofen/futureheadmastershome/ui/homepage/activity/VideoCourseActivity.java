@@ -11,7 +11,7 @@ import butterknife.Bind;
 
 import cn.jzvd.JzvdStd;
 
-import com.bumptech.glide.d.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.melnofen.futureheadmastershome.R;
 import com.melnofen.futureheadmastershome.auth.LoginChecker;
 import com.melnofen.futureheadmastershome.dao.User;
@@ -113,12 +113,12 @@ public class VideoCourseActivity extends BaseActivity implements CourseDetailVie
     }
 
     public void playVideo(String videoPath, String videoTitle, String imagePath) {
-        GlideHelper.loadImage(getHostActivity(), imagePath, jzVideo.aa, new e());
+        GlideHelper.load(getHostActivity(), imagePath, jzVideo.thumbImageView, new RequestOptions());
 
-        JzvdStd.c_3 = 0;
-        JzvdStd.d = 1;
-        jzVideo.a(videoPath, videoTitle, 0);
-        jzVideo.d();
+        JzvdStd.FULLSCREEN_ORIENTATION = 0;
+        JzvdStd.NORMAL_ORIENTATION = 1;
+        jzVideo.setUp(videoPath, videoTitle, 0);
+        jzVideo.startVideo();
     }
 
     private void initListeners() {
@@ -183,8 +183,8 @@ public class VideoCourseActivity extends BaseActivity implements CourseDetailVie
 
     @Override
     public void onBackPressed() {
-        // When JzvdStd.b() returns true, the back press is consumed and the activity stays open.
-        if (JzvdStd.b()) {
+        // When JzvdStd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (JzvdStd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -193,7 +193,7 @@ public class VideoCourseActivity extends BaseActivity implements CourseDetailVie
     @Override
     protected void onPause() {
         super.onPause();
-        JzvdStd.a();
+        JzvdStd.releaseAllVideos();
     }
 
 
@@ -244,7 +244,7 @@ public class VideoCourseActivity extends BaseActivity implements CourseDetailVie
         videoId = videoid;
         this.videoTitle = videoTitle;
         ((CollectionPresenter2) presenter).checkCollection(user.getId(), videoid);
-        jzVideo.a(videoPath, "", 0L);
+        jzVideo.changeUrl(videoPath, "", 0L);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.CommentListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.CourseCommentViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -14,7 +15,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
  * Lists course comments. Each row gets the dataList element at its own position, with no header or
  * offset.
  */
-public class CourseCommentAdapter extends  BaseAdapter<CourseCommentViewHolder>{
+public class CourseCommentAdapter extends BaseAdapter<CourseCommentViewHolder, CommentListResponse.ResultBean.DataBean>{
     public CourseCommentAdapter(Context context) {
         super(context);
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.CourseListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.ExcellentCourseViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -14,7 +15,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
  * Lists excellent courses. Each row is bound to the dataList element at the same position, one
  * item per row.
  */
-public class ExcellentCourseAdapter  extends  BaseAdapter<ExcellentCourseViewHolder>{
+public class ExcellentCourseAdapter  extends BaseAdapter<ExcellentCourseViewHolder, CourseListResponse.ResultBean.DataBean>{
     public ExcellentCourseAdapter(Context context) {
         super(context);
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.ArticleListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.HeadmasterInternalViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -13,7 +14,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * Lists headmaster internal items. Row positions map one to one onto dataList, with no header row.
  */
-public class HeadmasterInternalAdapter  extends  BaseAdapter<HeadmasterInternalViewHolder>{
+public class HeadmasterInternalAdapter  extends BaseAdapter<HeadmasterInternalViewHolder, ArticleListResponse.ResultBean.DataBean>{
     public HeadmasterInternalAdapter(Context context) {
         super(context);
     }

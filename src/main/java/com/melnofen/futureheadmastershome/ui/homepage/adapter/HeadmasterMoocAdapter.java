@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.IndexResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.HeadmasterMoocViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -13,7 +14,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * Lists mooc entries. Every position binds the dataList element at that same index.
  */
-public class HeadmasterMoocAdapter extends BaseAdapter<HeadmasterMoocViewHolder> {
+public class HeadmasterMoocAdapter extends BaseAdapter<HeadmasterMoocViewHolder, IndexResponse.ResultBean.MoocBean> {
     public HeadmasterMoocAdapter(Context context) {
         super(context);
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.ArticleListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.ResultViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -13,7 +14,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * Lists results. Each row is bound to the dataList element at its own position.
  */
-public class ResultAdapter extends BaseAdapter<ResultViewHolder> {
+public class ResultAdapter extends BaseAdapter<ResultViewHolder, ArticleListResponse.ResultBean.DataBean> {
 
 
     public ResultAdapter(Context context) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.SearchResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.SearchArticleViewHolder;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.SearchVideoViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
@@ -14,7 +15,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * Mixes two row kinds, article and video, picked per item from its type field.
  */
-public class SearchAdapter extends BaseAdapter<BaseViewHolder> {
+public class SearchAdapter extends BaseAdapter<BaseViewHolder, SearchResponse.ResultBean.DataBean> {
 
 
     public SearchAdapter(Context context) {

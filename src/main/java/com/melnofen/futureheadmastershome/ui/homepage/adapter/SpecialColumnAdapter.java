@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.CourseListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.SpecialColumnViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -13,7 +14,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * Lists special columns. Each position binds the same index in dataList.
  */
-public class SpecialColumnAdapter extends BaseAdapter<SpecialColumnViewHolder> {
+public class SpecialColumnAdapter extends BaseAdapter<SpecialColumnViewHolder, CourseListResponse.ResultBean.DataBean> {
     public SpecialColumnAdapter(Context context) {
         super(context);
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.TrainClassListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.EmptyTrainingViewHolder;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.viewholder.TrainingClassViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
@@ -14,7 +15,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * Shows one fixed header row above the data rows, so an empty list still renders the header.
  */
-public class TrainingClassAdapter extends BaseAdapter<BaseViewHolder> {
+public class TrainingClassAdapter extends BaseAdapter<BaseViewHolder, TrainClassListResponse.ResultBean.DataBean> {
     public TrainingClassAdapter(Context context) {
         super(context);
     }

@@ -22,7 +22,7 @@ import com.melnofen.futureheadmastershome.utils.UserManager;
 import com.melnofen.futureheadmastershome.widget.CommentDialog;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
-import com.solrolor.www.lib.widget.emptypage.EmptyPageLayout.State.EmptyType;
+import com.solrolor.www.lib.widget.emptypage.EmptyPageLayout.EmptyTypeBuilder.EmptyType;
 import com.solrolor.www.lib.widget.pullrefresh.RecycleviewEmptypage;
 
 import java.util.List;

@@ -75,12 +75,12 @@ public class HeadmasterInternalFragment extends BaseFragment implements ArticleL
         // reload it starts uses this category.
         updateTabSelection(category);
         ((ArticleListPresenter) presenter).setFilter("1",category,"10");
-        recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.RecycleViewEmptypageListener() {
+        recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.EmptypageListener() {
             @Override
             public void onEmptyTypeChanged(EmptyPageLayout.EmptyTypeBuilder.EmptyType emptyType) {
                 // adapter stays null until onRecyclerReady has run setupRecycler.
                 if (adapter != null) {
-                    adapter.clearData();
+                    adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -130,12 +130,12 @@ public class HeadmasterInternalFragment extends BaseFragment implements ArticleL
     }
 
     @Override
-    public void showData(List< ArticleListResponse.ResultBean.DataBean> datas, boolean isAppend) {
+    public void showData(List< ArticleListResponse.ResultBean.DataBean> datas, boolean isRefresh) {
         recycleEmptypage.hideEmpty();
-        if (isAppend) {
-            adapter.appendData(datas);
-        } else {
+        if (isRefresh) {
             adapter.setData(datas);
+        } else {
+            adapter.addData(datas);
         }
     }
 

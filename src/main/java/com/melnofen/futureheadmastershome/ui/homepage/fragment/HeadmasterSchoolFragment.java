@@ -25,7 +25,7 @@ import com.melnofen.futureheadmastershome.ui.homepage.presenter.HomeIndexPresent
 import com.melnofen.futureheadmastershome.ui.mine.activity.FeedBackActivity;
 import com.melnofen.futureheadmastershome.widget.FixedGridView;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
-import com.solrolor.www.lib.tools.glide.GlideUtils;
+import com.solrolor.www.lib.tools.glide.GlideHelper;
 
 /**
  * Home tab that lists offline training classes, online courses and a MOOC grid, all built from the
@@ -174,7 +174,7 @@ public class HeadmasterSchoolFragment extends BaseFragment implements IndexView 
             tvCourseName = (TextView) view.findViewById(R.id.tv_course_name);
             tvTeacher = (TextView) view.findViewById(R.id.tv_teacher);
             tvCourseTime = (TextView) view.findViewById(R.id.tv_course_time);
-            GlideUtils.loadImage(getHostActivity(), bean.online.get(i).image_path, ivCoverImg, 3);
+            GlideHelper.loadRounded(getHostActivity(), bean.online.get(i).image_path, ivCoverImg, 3);
             tvCourseName.setText(bean.online.get(i).name);
             tvTeacher.setText(bean.online.get(i).teacher);
             // course_time is a format string filled with class_hour.

@@ -59,7 +59,7 @@ public class ResultFragment extends BaseFragment implements ArticleView {
             @Override
             public void onEmptyTypeChanged(EmptyPageLayout.EmptyTypeBuilder.EmptyType newType) {
                 if (adapter != null) {
-                    adapter.clearData();
+                    adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -39,11 +39,6 @@ public class CommentPresenter extends BaseListPresenter<CommentView, CommentList
                         addDisposable(s);
                     }
 
-                    @Override
-                    protected void handleData(SModel request) {
-                        onData((CommentListResponse) request);
-                    }
-
                     protected void onData(CommentListResponse request) {
                         // A null response or result returns early. The counts and the list stay as
                         // they were.

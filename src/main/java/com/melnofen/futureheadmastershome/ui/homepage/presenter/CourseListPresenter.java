@@ -5,7 +5,6 @@ import com.melnofen.futureheadmastershome.data.api.CourseRepository;
 import com.melnofen.futureheadmastershome.data.model.params.CourseListParams;
 import com.melnofen.futureheadmastershome.data.model.response.CourseListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.contract.CourseGridView;
-import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.list.BaseListPresenter;
 import com.solrolor.www.lib.tools.form.FormException;
 
@@ -36,7 +35,7 @@ public class CourseListPresenter extends BaseListPresenter<CourseGridView, Cours
 
         CourseRepository.getInstance().loadCourseList(params).subscribe(new ListCallback<CourseListResponse>() {
             @Override
-            protected void onData(SModel data) {
+            protected void onData(CourseListResponse data) {
                 handleResponse((CourseListResponse) data);
             }
 

@@ -5,7 +5,6 @@ import com.melnofen.futureheadmastershome.data.api.CourseRepository;
 import com.melnofen.futureheadmastershome.data.model.params.CourseListParams;
 import com.melnofen.futureheadmastershome.data.model.response.CourseListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.contract.CourseListView;
-import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.list.BaseListPresenter;
 import com.solrolor.www.lib.tools.form.FormException;
 
@@ -27,11 +26,6 @@ public class CoursePresenter extends BaseListPresenter<CourseListView, CourseLis
                     @Override
                     public void onSubscribe(Disposable s) {
                         addDisposable(s);
-                    }
-
-                    @Override
-                    protected void handleData(SModel request) {
-                        onData((CourseListResponse) request);
                     }
 
                     protected void onData(CourseListResponse request) {

@@ -5,7 +5,6 @@ import com.melnofen.futureheadmastershome.data.api.SearchRepository;
 import com.melnofen.futureheadmastershome.data.model.params.SearchParams;
 import com.melnofen.futureheadmastershome.data.model.response.SearchResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.contract.SearchResultView;
-import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.list.BaseListPresenter;
 import com.solrolor.www.lib.tools.form.FormException;
 
@@ -36,11 +35,6 @@ public class SearchPresenter extends BaseListPresenter<SearchResultView, SearchR
                     @Override
                     public void onSubscribe(Disposable s) {
                         addDisposable(s);
-                    }
-
-                    @Override
-                    protected void handleData(SModel request) {
-                        onData((SearchResponse) request);
                     }
 
                     protected void onData(SearchResponse request) {

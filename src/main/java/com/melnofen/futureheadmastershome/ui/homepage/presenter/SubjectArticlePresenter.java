@@ -5,7 +5,6 @@ import com.melnofen.futureheadmastershome.data.api.ArticleRepository;
 import com.melnofen.futureheadmastershome.data.model.params.ArticleListParams;
 import com.melnofen.futureheadmastershome.data.model.response.ArticleListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.contract.ArticleView;
-import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.list.BaseListPresenter;
 import com.solrolor.www.lib.tools.form.FormException;
 
@@ -39,11 +38,6 @@ public class SubjectArticlePresenter extends BaseListPresenter<ArticleView, Arti
                     @Override
                     public void onSubscribe(Disposable s) {
                         addDisposable(s);
-                    }
-
-                    @Override
-                    protected void handleData(SModel request) {
-                        onData((ArticleListResponse) request);
                     }
 
                     protected void onData(ArticleListResponse request) {

@@ -5,7 +5,6 @@ import com.melnofen.futureheadmastershome.data.api.IndexRepository;
 import com.melnofen.futureheadmastershome.data.model.params.TrainClassListParams;
 import com.melnofen.futureheadmastershome.data.model.response.TrainClassListResponse;
 import com.melnofen.futureheadmastershome.ui.homepage.contract.TrainClassListView;
-import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.list.BaseListPresenter;
 import com.solrolor.www.lib.tools.form.FormException;
 
@@ -33,7 +32,7 @@ public class TrainClassListPresenter extends BaseListPresenter<TrainClassListVie
 
         IndexRepository.getInstance().loadTrainClassList(params).subscribe(new ListCallback<TrainClassListResponse>() {
             @Override
-            protected void onData(SModel data) {
+            protected void onData(TrainClassListResponse data) {
                 handleResponse((TrainClassListResponse) data);
             }
 

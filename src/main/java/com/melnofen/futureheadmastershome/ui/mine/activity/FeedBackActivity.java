@@ -38,7 +38,7 @@ public class FeedBackActivity extends BaseActivity implements ProfileView {
     public static void start(Context context,int type) {
         Bundle bundle = new Bundle();
         bundle.putInt("submitType",type);
-        NavigatorHolder.getNavigator().startActivityForResult((Activity) context, FeedBackActivity.class,bundle,101);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, FeedBackActivity.class,bundle,101);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class FriendInfoActivity extends BaseActivity implements FriendInfoView {
     public static void start(Context context, String forumId) {
         Bundle bundle = new Bundle();
         bundle.putString("forum_id", forumId);
-        NavigatorHolder.getNavigator().navigate((Activity) context, FriendInfoActivity.class, bundle);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, FriendInfoActivity.class, bundle);
     }
 
     protected FriendInfoPresenter onInit() {

@@ -66,7 +66,7 @@ public class FriendListActivity extends BaseActivity implements FriendListView,
      * context must be an Activity or the cast throws ClassCastException.
      */
     public static void start(Context context) {
-        NavigatorHolder.getNavigator().navigate((Activity) context, FriendListActivity.class);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, FriendListActivity.class);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FriendListActivity extends BaseActivity implements FriendListView,
                 // On any switch to an empty page the old rows are dropped, so they do not show
                 // behind it.
                 if (adapter != null) {
-                    adapter.clearData();
+                    adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -149,7 +149,7 @@ public class FriendListActivity extends BaseActivity implements FriendListView,
         // everything is re-sorted, so new friends land at their sorted place, not at the bottom.
         if (isRefresh) {
             sortByPinyin(data);
-            adapter.replaceData(data);
+            adapter.setData(data);
         } else {
             List<FriendListResponse.ResultBean.DataBean> data1 = adapter.getData();
             data1.addAll(data);

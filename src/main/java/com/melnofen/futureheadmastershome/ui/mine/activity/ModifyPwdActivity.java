@@ -51,7 +51,7 @@ public class ModifyPwdActivity extends BaseActivity implements MineView {
      * context must be an Activity or the cast throws ClassCastException.
      */
     public static void start(Context context) {
-        NavigatorHolder.getNavigator().navigate((Activity) context, ModifyPwdActivity.class);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, ModifyPwdActivity.class);
     }
 
     protected ChangePasswordPresenter newPresenter() {
@@ -67,7 +67,7 @@ public class ModifyPwdActivity extends BaseActivity implements MineView {
      * Comes through MineView; here it enables or disables the send-code view.
      */
     @Override
-    public void setStatusBarEnabled(boolean enabled) {
+    public void onStateChanged(boolean enabled) {
         svSendCode.setEnabled(enabled);
     }
 
@@ -76,14 +76,14 @@ public class ModifyPwdActivity extends BaseActivity implements MineView {
      */
     @Override
     public void onInit() {
-        svSendCode.startCountdown();
+        svSendCode.start();
     }
 
     public void stopCountdown() {
         // svSendCode is null once the binder's unbind has run, so this check lets the method be
         // called after that.
         if (svSendCode != null) {
-            svSendCode.stopCountdown();
+            svSendCode.stop();
         }
     }
 

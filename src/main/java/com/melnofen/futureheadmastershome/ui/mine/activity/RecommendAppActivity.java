@@ -54,7 +54,7 @@ public class RecommendAppActivity extends BaseWebAppActivity implements Platform
     public static void start(Context context, String url) {
         Bundle bundle = new Bundle();
         bundle.putString("web_url", url);
-        NavigatorHolder.getNavigator().navigate((Activity) context, RecommendAppActivity.class, bundle);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, RecommendAppActivity.class, bundle);
     }
 
     protected MineSettingsPresenter initViews2() {

@@ -18,7 +18,7 @@ import com.melnofen.futureheadmastershome.ui.mine.view.ShareView;
 import com.melnofen.futureheadmastershome.ui.mine.presenter.MineHomePresenter;
 import com.melnofen.futureheadmastershome.utils.CacheCleaner;
 import com.solrolor.www.lib.event.LoginEvent;
-import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
+import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
 import com.solrolor.www.lib.tools.rx.RxBus;
 import com.solrolor.www.lib.widget.dialog.TipDialog;
 
@@ -43,13 +43,13 @@ public class SettingsActivity extends BaseActivity implements ShareView{
      * ClassCastException.
      */
     public static void start(Context from) {
-        ActivityNavigator.getNavigator()
+        NavigatorHolder.getNavigator()
            .startActivity((Activity) from, SettingsActivity.class);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    protected MineHomePresenter newPresenter() {
+    protected MineHomePresenter createPresenter() {
         return new MineHomePresenter();
     }
 
@@ -58,7 +58,7 @@ public class SettingsActivity extends BaseActivity implements ShareView{
         super.initViews();
         // The exit button is shown only while cancelable is true. setCancelable below keeps it in
         // step when the flag changes later.
-        tvExit.setVisibility(cancelable == true ? View.VISIBLE : View.GONE);
+        tvExit.setVisibility(statusBarEnabled == true ? View.VISIBLE : View.GONE);
         try {
             // cacheSize keeps the exact label text so the clear branch can compare it later. If
             // reading the size fails, the label keeps its layout text and cacheSize stays null, so
@@ -80,7 +80,7 @@ public class SettingsActivity extends BaseActivity implements ShareView{
         switch (view.getId()) {
             case R.id.ll_modify_pwd:
                 //已登录，跳转至修改密码界面
-                if(!LoginChecker.check(true,getHostActivity())){
+                if(!LoginChecker.checkLogin(true,getHostActivity())){
                     return;
                 }
                 ModifyPwdActivity.start(getHostActivity());
@@ -105,12 +105,12 @@ public class SettingsActivity extends BaseActivity implements ShareView{
             case R.id.tv_exit:
                 // Logging out needs confirmation. The dialog cannot be dismissed without choosing
                 // a button.
-                new TipDialog.Builder().setContext(getHostActivity())
+                new TipDialog.TipDialogBuilder().setContext(getHostActivity())
                                       .setMessage("确定退出?")
-                                      .setLeftButtonText("取消")
-                                      .setRightButtonText("确认")
+                                      .setLeftText("取消")
+                                      .setRightText("确认")
                                       .setTextColors(R.color.theme_color, R.color.color_333333, R.color.theme_color, R.color.theme_color)
-                                      .setOnTipClickListener(new TipDialog.DefaultTipClickListener(){
+                                      .setListener(new TipDialog.DefaultTipClickListener(){
                                           @Override
                                           public void onRightClick(DialogInterface dialog) {
                                               // Let the default listener handle the click before
@@ -128,7 +128,7 @@ public class SettingsActivity extends BaseActivity implements ShareView{
                                           }
                                       })
                                       .setCancelable(false)
-                                      .build()
+                                      .create()
                                       .show();
                 break;
         }

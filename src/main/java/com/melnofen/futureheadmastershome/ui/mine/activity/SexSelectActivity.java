@@ -18,7 +18,7 @@ import com.melnofen.futureheadmastershome.ui.base.BaseActivity;
 import com.melnofen.futureheadmastershome.ui.mine.view.GrowthView;
 import com.melnofen.futureheadmastershome.ui.mine.presenter.UserInfoPresenter;
 import com.melnofen.futureheadmastershome.utils.UserManager;
-import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
+import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
 
 /**
  * Picks the user's sex, "1" or "2", and returns it to the caller with result code 101.
@@ -40,15 +40,15 @@ public class SexSelectActivity extends BaseActivity implements GrowthView {
     public static void start(Context from, String sex) {
         Bundle bundle = new Bundle();
         bundle.putString("sex", sex);
-        ActivityNavigator.getNavigator()
-           .startActivityForResult((Activity) from, SexSelectActivity.class, bundle, 101);
+        NavigatorHolder.getNavigator()
+           .startActivity((Activity) from, SexSelectActivity.class, bundle, 101);
 
     }
 
 
     @SuppressWarnings("unchecked")
     @Override
-    protected UserInfoPresenter newPresenter() {
+    protected UserInfoPresenter createPresenter() {
         return new UserInfoPresenter();
     }
 

@@ -19,7 +19,7 @@ import com.melnofen.futureheadmastershome.ui.mine.view.HomepageView;
 import com.melnofen.futureheadmastershome.ui.mine.presenter.UpdateInfoPresenter;
 import com.melnofen.futureheadmastershome.utils.UserManager;
 import com.melnofen.futureheadmastershome.widget.TitleBar;
-import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
+import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
 
 /**
  * 完善个人信息界面
@@ -46,14 +46,14 @@ public class UpdateInfoActivity extends BaseActivity implements HomepageView {
      */
     public static void start(Context from) {
         new Bundle();
-        ActivityNavigator.getNavigator()
+        NavigatorHolder.getNavigator()
            .startActivity((Activity) from, UpdateInfoActivity.class);
 
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    protected UpdateInfoPresenter newPresenter() {
+    protected UpdateInfoPresenter createPresenter() {
         return new UpdateInfoPresenter();
     }
 

@@ -18,7 +18,7 @@ import com.melnofen.futureheadmastershome.dao.User;
 import com.melnofen.futureheadmastershome.extras.UserInfoChangedEvent;
 import com.melnofen.futureheadmastershome.ui.base.BaseActivity;
 import com.melnofen.futureheadmastershome.ui.mine.presenter.AvatarPresenter;
-import com.melnofen.futureheadmastershome.ui.mine.view.UserInfoView;
+import com.melnofen.futureheadmastershome.ui.mine.view.NickNameView;
 import com.melnofen.futureheadmastershome.utils.UserUtils;
 import com.melnofen.futureheadmastershome.widget.PhotoSelectPopupWindow;
 import com.luck.picture.lib.PictureSelector;
@@ -27,10 +27,10 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
-import com.solrolor.www.lib.tools.event.EventBusUtils;
-import com.solrolor.www.lib.tools.glide.GlideUtils;
+import com.solrolor.www.lib.tools.glide.GlideHelper;
 import com.solrolor.www.lib.tools.permission.PermissionCallback;
-import com.solrolor.www.lib.tools.permission.PermissionHelper;
+import com.solrolor.www.lib.tools.permission.PermissionManager;
+import com.solrolor.www.lib.tools.rx.RxBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  * Shows the logged-in user's profile, opens an editor for each field, and uploads a new avatar
  * picked from the camera or the album.
  */
-public class UserInfoActivity extends BaseActivity implements UserInfoView {
+public class UserInfoActivity extends BaseActivity implements NickNameView {
     @Bind(R.id.iv_head_img)
     ImageView ivHeadImg;
     @Bind(R.id.tv_phone)
@@ -88,12 +88,12 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initViews() {
+        super.initViews();
 
         // Permissions are requested only when at least one of the three is missing. Denial does
         // not block the screen, because each photo action checks again before it opens the picker.
-        if (!PermissionHelper.getInstance().hasPermissions(this, new String[]{
+        if (!PermissionManager.getInstance().areAllGranted(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -110,7 +110,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         // Each field is written only when its value is non-empty, so an empty value keeps whatever
         // text the layout already shows.
         if (!TextUtils.isEmpty(user.getAvatar())) {
-            GlideUtils.loadImage(getActivity(), user.getAvatar(), ivHeadImg, R.mipmap.circle_head, R.mipmap.circle_head);
+            GlideHelper.loadResized(getHostActivity(), user.getAvatar(), ivHeadImg, R.mipmap.circle_head, R.mipmap.circle_head);
         }
 
         if (!TextUtils.isEmpty(user.getPhone())) {
@@ -158,19 +158,19 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
                 showPhotoPopup();
                 break;
             case R.id.ll_real_name:
-                UserInfoEditActivity.start(getActivity(), getString(R.string.input_real_name), 1, tvRealName.getText().toString());
+                UserInfoEditActivity.start(getHostActivity(), getString(R.string.input_real_name), 1, tvRealName.getText().toString());
                 break;
             case R.id.ll_nick_name:
-                UserInfoEditActivity.start(getActivity(), getString(R.string.input_nick_name), 2, tvNickName.getText().toString());
+                UserInfoEditActivity.start(getHostActivity(), getString(R.string.input_nick_name), 2, tvNickName.getText().toString());
                 break;
             case R.id.ll_sex:
-                SexSelectActivity.start(getActivity(),user.getSex());
+                SexSelectActivity.start(getHostActivity(),user.getSex());
                 break;
             case R.id.ll_school:
-                UserInfoEditActivity.start(getActivity(), getString(R.string.input_school), 4, tvSchool.getText().toString());
+                UserInfoEditActivity.start(getHostActivity(), getString(R.string.input_school), 4, tvSchool.getText().toString());
                 break;
             case R.id.ll_user_intro:
-                UserInfoEditActivity.start(getActivity(), getString(R.string.input_user_intro), 5, tvUserIntro.getText().toString());
+                UserInfoEditActivity.start(getHostActivity(), getString(R.string.input_user_intro), 5, tvUserIntro.getText().toString());
                 break;
         }
     }
@@ -199,7 +199,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
 
         // Only write-storage and camera are checked here. If either is missing, a toast is shown
         // and the method returns without asking again.
-        if (!PermissionHelper.getInstance().hasPermissions(this, new String[]{
+        if (!PermissionManager.getInstance().areAllGranted(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
         })) {
@@ -210,7 +210,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         // A fresh empty list means the picker opens with nothing preselected.
         selectList = new ArrayList<>();
         // 单独拍照
-        PictureSelector.create(getActivity())
+        PictureSelector.create(getHostActivity())
                 .openCamera(PictureMimeType.ofImage())
                 .theme(themeId)// 主题样式设置
                 .maxSelectNum(9)// 最大图片选择数量
@@ -242,7 +242,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
 
         // This checks the same two permissions as takePhoto; read-storage is not part of the
         // check.
-        if (!PermissionHelper.getInstance().hasPermissions(this, new String[]{
+        if (!PermissionManager.getInstance().areAllGranted(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
         })) {
@@ -252,7 +252,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
 
         selectList = new ArrayList<>();
         // 进入相册
-        PictureSelector.create(getActivity())
+        PictureSelector.create(getHostActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .theme(themeId)// 主题样式设置
                 .maxSelectNum(1)// 最大图片选择数量
@@ -286,7 +286,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
      * action again.
      */
     private void requestPhotoPermissions() {
-        PermissionHelper.getInstance().requestPermissions(this, new String[]{
+        PermissionManager.getInstance().requestPermissions(this, new String[]{
 
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
@@ -295,13 +295,13 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
 
 
                     @Override
-                    public void onDenied(String permission) {
+                    public void onPermissionDenied(String permission) {
                         showToast(getString(R.string.toast_error_sd_camera_record_permission_denied));
 
                     }
 
                     @Override
-                    public void onGranted() {
+                    public void onAllGranted() {
 
                     }
                 }
@@ -356,7 +356,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
             }
 
             // Posted after every non-empty edit result, whatever the type.
-            EventBusUtils.post(new UserInfoChangedEvent());
+            RxBus.post(new UserInfoChangedEvent());
 
 
         } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
@@ -409,10 +409,10 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
      * returned URL is shown. circle_head serves as both the placeholder and the error image.
      */
     @Override
-    public void onAvatarUploaded(String url) {
+    public void showNickName(String url) {
         // 清除图片缓存
-        PictureFileUtils.deleteCacheDirFile(getActivity());
+        PictureFileUtils.deleteCacheDirFile(getHostActivity());
         // 显示头像
-        GlideUtils.loadImage(getActivity(), url, ivHeadImg, R.mipmap.circle_head, R.mipmap.circle_head);
+        GlideHelper.loadResized(getHostActivity(), url, ivHeadImg, R.mipmap.circle_head, R.mipmap.circle_head);
     }
 }

@@ -17,7 +17,7 @@ import com.melnofen.futureheadmastershome.ui.mine.presenter.UpdateUserInfoPresen
 import com.melnofen.futureheadmastershome.ui.mine.view.UserInfoEditView;
 import com.melnofen.futureheadmastershome.utils.UserUtils;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
-import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
+import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
 
 /**
  * Edits one text field of the user, chosen by editType, and returns the saved text to the caller.
@@ -65,12 +65,12 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoEditVi
         bundle.putString("editHint", hint);
         bundle.putInt("editType", type);
         bundle.putString("content", content);
-        ActivityNavigator.getInstance().startActivityForResult((Activity) context, UserInfoEditActivity.class, bundle, 101);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, UserInfoEditActivity.class, bundle, 101);
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initViews() {
+        super.initViews();
         user = UserUtils.getUser();
         initData();
     }

@@ -219,12 +219,12 @@ public class UserPageActivity extends BaseActivity implements IntegralView {
             avatarPopup.setOutsideTouchable(true);
             avatarPopup.setPhotoPopupListener(new AvatarPopupWindow.PhotoPopupListener() {
                 @Override
-                public void onGallerySelected() {
+                public void onGalleryClick() {
                     openGallery3();
                 }
 
                 @Override
-                public void onCameraSelected() {
+                public void onCameraClick() {
                     openCamera3();
                 }
             });

@@ -19,7 +19,7 @@ import java.util.List;
  * Binds friend entries into rows that show a section title above the first entry of each group of
  * equal first characters.
  */
-public class FriendListAdapter extends BaseAdapter<FriendListResponse.ResultBean.DataBean, FriendListViewHolder> {
+public class FriendListAdapter extends BaseAdapter<FriendListViewHolder, FriendListResponse.ResultBean.DataBean> {
 
     public FriendListAdapter(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class FriendListAdapter extends BaseAdapter<FriendListResponse.ResultBean
 
     @Override
     protected void bindItem(FriendListViewHolder holder, int position) {
-        // setupViews in the holder reads data, so it is assigned before any view is touched.
+        // bindData in the holder reads data, so it is assigned before any view is touched.
         holder.data = dataList.get(position);
         FriendListResponse.ResultBean.DataBean dataBean = dataList.get(position);
         String pinyin = dataBean.pinyin;
@@ -59,7 +59,7 @@ public class FriendListAdapter extends BaseAdapter<FriendListResponse.ResultBean
 
     @NonNull
     @Override
-    public FriendListViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public FriendListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_friend_list, parent, false);
         return new FriendListViewHolder(view);
     }

@@ -21,7 +21,7 @@ public class AbilityGraphPresenter extends RxPresenter<AbilityGraphView> {
         ApiClient.getDefaultService().getAbilityGraph(abilityGraphParams)
                 .compose(SchedulerTransformers.schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ApiSubscriber() {
                     @Override
                     protected void onStart() {

@@ -23,7 +23,7 @@ public class AddOpinionPresenter extends RxPresenter<ProfileView> {
         ApiClient.getDefaultService().addOpinion(addOpinionParams)
                 .compose(SchedulerTransformers.schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ApiSubscriber() {
                     @Override
                     protected void onStart() {

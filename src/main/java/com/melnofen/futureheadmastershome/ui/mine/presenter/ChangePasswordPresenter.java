@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 public class ChangePasswordPresenter extends RxPresenter<MineView> {
     public void sendVerifyCode(String phone) {
-        if (!Validator.isPhone(phone)) {
+        if (!Validator.isPhoneValid(phone)) {
             if (TextUtils.isEmpty(phone)) {
                 getView().showToast("请输入手机号");
             } else {
@@ -30,7 +30,7 @@ public class ChangePasswordPresenter extends RxPresenter<MineView> {
         GetVerifyCodeParams getVerifyCodeParams = new GetVerifyCodeParams.Builder()
                 .setData(phone)
                 .build();
-        getView().setCodeButtonEnabled(false);
+        getView().onStateChanged(false);
         AccountRepository.getInstance().getVerifyCode(getVerifyCodeParams)
                 .subscribe(new ApiSubscriber() {
                     @Override
@@ -41,11 +41,11 @@ public class ChangePasswordPresenter extends RxPresenter<MineView> {
                     @Override
                     public void onStart() {
                         getView().hideLoading();
-                        getView().setCodeButtonEnabled(true);
+                        getView().onStateChanged(true);
                     }
 
                     protected void onSuccess(GetVerifyCodeResponse getVerifyCodeResponse) {
-                        getView().startCountDown();
+                        getView().onInit();
                         getView().showToast(R.string.verifyCodeSent);
                         getView().showMessage(getVerifyCodeResponse.result.code);
                     }
@@ -62,7 +62,7 @@ public class ChangePasswordPresenter extends RxPresenter<MineView> {
             getView().showToast(R.string.verify_code_null);
             return;
         }
-        if (!Validator.isPhone(phone_no)) {
+        if (!Validator.isPhoneValid(phone_no)) {
             if (TextUtils.isEmpty(phone_no)) {
                 getView().showToast("请输入手机号");
             } else {
@@ -70,7 +70,7 @@ public class ChangePasswordPresenter extends RxPresenter<MineView> {
             }
             return;
         }
-        if (!Validator.isPassword(new_password)) {
+        if (!Validator.isPasswordValid(new_password)) {
             if (TextUtils.isEmpty(new_password)) {
                 getView().showToast(R.string.pwd_null);
             } else {

@@ -21,7 +21,7 @@ public class FriendInfoPresenter extends RxPresenter<FriendInfoView> {
                 ApiClient.getDefaultService().getFriendInfo(friendInfoParams)
                 .compose(SchedulerTransformers.schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ApiSubscriber(){
                     @Override
                     protected void onStart() {

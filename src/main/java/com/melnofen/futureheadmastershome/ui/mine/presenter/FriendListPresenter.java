@@ -5,7 +5,6 @@ import com.melnofen.futureheadmastershome.data.ApiClient;
 import com.melnofen.futureheadmastershome.data.model.params.FriendListParams;
 import com.melnofen.futureheadmastershome.data.model.response.FriendListResponse;
 import com.melnofen.futureheadmastershome.ui.mine.view.FriendListView;
-import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.list.BaseListPresenter;
 import com.solrolor.www.lib.tools.form.FormException;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
@@ -29,14 +28,14 @@ public class FriendListPresenter extends BaseListPresenter<FriendListView, Frien
         ApiClient.getDefaultService().getFriendList(friendListParams)
                 .compose(SchedulerTransformers.schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ListCallback<FriendListResponse>(){
                     @Override
                     protected void onEmpty() {
                         getView().showEmptyPage(LoginChecker.NO_DATA);
                     }
 
-                    protected void onSuccess(FriendListResponse friendListResponse) {
+                    protected void onData(FriendListResponse friendListResponse) {
                         if (friendListResponse != null && friendListResponse.result != null) {
                             if (friendListResponse.result != null) {
                                 setNowCount(friendListResponse.result.data.size());
@@ -46,11 +45,6 @@ public class FriendListPresenter extends BaseListPresenter<FriendListView, Frien
                             }
                             setAllCount(friendListResponse.result.data.size());
                         }
-                    }
-
-                    @Override
-                    protected void handleData(SModel data) {
-                        onSuccess((FriendListResponse)data);
                     }
 
                     @Override

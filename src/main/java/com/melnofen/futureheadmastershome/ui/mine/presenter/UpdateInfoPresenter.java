@@ -22,7 +22,7 @@ public class UpdateInfoPresenter extends RxPresenter<HomepageView> {
         ApiClient.getDefaultService().updateInfo(builder.build())
                 .compose(SchedulerTransformers.schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ApiSubscriber() {
                     @Override
                     protected void onStart() {

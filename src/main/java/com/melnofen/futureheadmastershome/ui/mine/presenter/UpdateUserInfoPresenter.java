@@ -5,14 +5,14 @@ import com.melnofen.futureheadmastershome.data.ApiSubscriber;
 import com.melnofen.futureheadmastershome.data.api.UserRepository;
 import com.melnofen.futureheadmastershome.data.model.params.UpdateUserInfoParams;
 import com.melnofen.futureheadmastershome.data.model.response.UpdateUserInfoResponse;
-import com.melnofen.futureheadmastershome.ui.mine.view.UnitView;
+import com.melnofen.futureheadmastershome.ui.mine.view.UserInfoEditView;
 import com.melnofen.futureheadmastershome.utils.UserManager;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.RxPresenter;
 
 import io.reactivex.disposables.Disposable;
 
-public class UpdateUserInfoPresenter extends RxPresenter<UnitView> {
+public class UpdateUserInfoPresenter extends RxPresenter<UserInfoEditView> {
 
     /**
      * Sends a change to one profile field for user id, recorded against operatorId. modifyType 1
@@ -44,7 +44,7 @@ public class UpdateUserInfoPresenter extends RxPresenter<UnitView> {
                 break;
         }
         getView().showLoading("修改中...");
-        // On success the returned user replaces the cached one before refreshUnit runs, so the
+        // On success the returned user replaces the cached one before onUserInfoUpdated runs, so the
         // view redraws from the saved data. onFinally hides the loading shown above.
         UserRepository.getInstance().updateUserInfo(builder.build())
                 .subscribe(new ApiSubscriber() {
@@ -56,7 +56,7 @@ public class UpdateUserInfoPresenter extends RxPresenter<UnitView> {
                     protected void onSuccess(UpdateUserInfoResponse updateUserInfoResponse) {
                         UserManager.saveUser(new User(updateUserInfoResponse.result));
                         getView().showToast("修改完成");
-                        getView().refreshUnit();
+                        getView().onUserInfoUpdated();
                     }
 
                     @Override

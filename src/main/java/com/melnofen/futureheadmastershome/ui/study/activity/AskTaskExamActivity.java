@@ -62,7 +62,7 @@ public class AskTaskExamActivity extends BaseActivity implements TaskListView {
         Bundle extras = new Bundle();
         extras.putString("class_id", classId);
         extras.putString("task_id", taskId);
-        NavigatorHolder.getNavigator().navigate((Activity) context, AskTaskExamActivity.class, extras, 1111);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, AskTaskExamActivity.class, extras, 1111);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class AskTaskExamActivity extends BaseActivity implements TaskListView {
 
     @Override
     public void showTasks(List<GetTaskOneResponse.ResultBean> questions) {
-        adapter.replaceData(questions);
+        adapter.setData(questions);
     }
 
     @OnClick(R.id.tv_save_exam)

@@ -62,7 +62,7 @@ public class ClassBbsActivity extends BaseActivity implements ClassForumsView {
     public static void start(Context context, String classId) {
         Bundle extras = new Bundle();
         extras.putString("class_id", classId);
-        NavigatorHolder.getNavigator().navigate((Activity) context, ClassBbsActivity.class, extras);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, ClassBbsActivity.class, extras);
     }
     @Override
     protected void initViews() {
@@ -84,7 +84,7 @@ public class ClassBbsActivity extends BaseActivity implements ClassForumsView {
                 // Switching to an empty state clears the adapter so old posts do not remain in the
                 // list.
                 if (null != adapter) {
-                    adapter.clearData();
+                    adapter.clear();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -171,7 +171,7 @@ public class ClassBbsActivity extends BaseActivity implements ClassForumsView {
     public void showData(List<ClassForumsResponse.ResultBean.DataBean> data, boolean reset) {
         recycleEmptypage.hideEmpty();
         if (reset) {
-            adapter.replaceData(data);
+            adapter.setData(data);
         } else {
             adapter.addData(data);
         }

@@ -11,7 +11,7 @@ import com.melnofen.futureheadmastershome.ui.base.BaseWebAppActivity;
 import com.melnofen.futureheadmastershome.ui.study.presenter.ClassStudyPresenter;
 import com.melnofen.futureheadmastershome.ui.study.view.StudyPageView;
 import com.melnofen.futureheadmastershome.widget.TitleBar;
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
 import com.solrolor.www.lib.tools.cache.StorageType;
 import com.solrolor.www.lib.tools.download.DownListener;
@@ -42,7 +42,7 @@ public class ClassCoursewareShowActivity extends BaseWebAppActivity implements S
         Bundle extras = new Bundle();
         extras.putString("web_url", webUrl);
         extras.putString("title", title);
-        NavigatorHolder.getNavigator().navigate((Activity) context, ClassCoursewareShowActivity.class, extras);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, ClassCoursewareShowActivity.class, extras);
     }
 
     @Override
@@ -59,28 +59,28 @@ public class ClassCoursewareShowActivity extends BaseWebAppActivity implements S
         showLoading("加载中...");
         DownloadManager.start(model, new DownListener() {
             @Override
-            protected void onProgressPercent(int p, a_2 task) {
+            protected void onProgressPercent(int p, BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void onTaskPause(a_2 task) {
+            protected void onTaskPause(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void onTaskFinished(a_2 task) {
-                LogFacade.warnObjects("downSuccess:Path:" + task.j() + "," + "fileName:" + task.l());
+            protected void onTaskFinished(BaseDownloadTask task) {
+                LogFacade.warnObjects("downSuccess:Path:" + task.getPath() + "," + "fileName:" + task.getFilename());
                 hideLoading();
                 ClassCoursewareShowActivity.this.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
                 ClassCoursewareShowActivity.this.webView.getSettings().setAllowFileAccessFromFileURLs(true);
                 // pdf.js viewer shows the downloaded file
-                ClassCoursewareShowActivity.this.webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + task.j());
+                ClassCoursewareShowActivity.this.webView.loadUrl("file:///android_asset/pdfjs/web/viewer.html?file=" + task.getPath());
 
             }
 
             @Override
-            protected void handleError(a_2 task, Throwable e) {
+            protected void handleError(BaseDownloadTask task, Throwable e) {
                 // On failure, only the loading indicator is hidden and the web view is left
                 // without content.
                 super.handleError(task, e);

@@ -183,7 +183,7 @@ public class ClassTeamsActivity extends BaseActivity implements ClassTeamsView {
     @Override
     public void onTeamsEmpty() {
         //刷新当前行显示状态
-        adapter.getData().get(selectedPosition).isjoin = "2";
+        ((ClassTeamsResponse.ResultBean.DataBean) adapter.getData().get(selectedPosition)).isjoin = "2";
         // Redraws only that row instead of the whole list.
         adapter.notifyItemChanged(selectedPosition);
     }

@@ -71,7 +71,7 @@ public class FriendMsgListActivity extends BaseActivity implements FriendsMsgLis
         Bundle bundle = new Bundle();
         bundle.putString("friend_id", id);
         bundle.putString("friend_name", name);
-        NavigatorHolder.getNavigator().navigate((Activity) context, FriendMsgListActivity.class, bundle);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, FriendMsgListActivity.class, bundle);
     }
 
 
@@ -152,7 +152,7 @@ public class FriendMsgListActivity extends BaseActivity implements FriendsMsgLis
     public void showData(List<GetFriendsMsgListResponse.ResultBean.DataBean> dataBeanList, boolean isNetwork) {
         recycleEmptypage.hideEmpty();
         if (isNetwork) {
-            adapter.replaceData(dataBeanList);
+            adapter.setData(dataBeanList);
         } else {
             adapter.addData(dataBeanList);
         }

@@ -62,7 +62,7 @@ public class HomeworkListActivity extends BaseActivity implements HomeworkListVi
     public static void start(Context context, String classId) {
         Bundle bundle = new Bundle();
         bundle.putString("class_id", classId);
-        NavigatorHolder.getNavigator().navigate((Activity) context, HomeworkListActivity.class, bundle);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, HomeworkListActivity.class, bundle);
     }
 
 
@@ -141,7 +141,7 @@ public class HomeworkListActivity extends BaseActivity implements HomeworkListVi
     public void showData(List<HomeworkListResponse.ResultBean.DataBean> dataBeanList, boolean isNetwork) {
         recycleEmptypage.hideEmpty();
         if (isNetwork) {
-            adapter.replaceData(dataBeanList);
+            adapter.setData(dataBeanList);
         } else {
             adapter.addData(dataBeanList);
         }
@@ -165,7 +165,7 @@ public class HomeworkListActivity extends BaseActivity implements HomeworkListVi
                         break;
                     }
                 }
-                adapter.replaceData(data1);
+                adapter.setData(data1);
             }
         }
     }

@@ -51,7 +51,7 @@ public class PublishCommentActivity extends BaseActivity implements ReloadView {
     public static void start(Context context, String forumId) {
         Bundle bundle = new Bundle();
         bundle.putString("forum_id", forumId);
-        NavigatorHolder.getNavigator().startActivityForResult((Activity) context, PublishCommentActivity.class, bundle,111);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, PublishCommentActivity.class, bundle,111);
     }
 
     protected RePostMessagePresenter onInit() {
@@ -116,7 +116,7 @@ public class PublishCommentActivity extends BaseActivity implements ReloadView {
     }
 
     @Override
-    public void onCommentPublished() {
+    public void hideLoading5() {
         Intent intent = new Intent();
         // The intent carries no data; only the result code matters to the caller.
         setResult(RESULT_OK, intent);

@@ -80,7 +80,7 @@ public class PublishForumActivity extends BaseActivity implements StringListView
     public static void start(Context context, String classId) {
         Bundle bundle = new Bundle();
         bundle.putString("class_id", classId);
-        NavigatorHolder.getNavigator().startActivityForResult((Activity) context, PublishForumActivity.class, bundle,110);
+        NavigatorHolder.getNavigator().startActivity((Activity) context, PublishForumActivity.class, bundle,110);
     }
 
     protected PostMessagePresenter onInit() {
@@ -202,7 +202,7 @@ public class PublishForumActivity extends BaseActivity implements StringListView
     }
 
     @Override
-    public void onForumPublished() {
+    public void hideLoading6() {
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);
         finish();

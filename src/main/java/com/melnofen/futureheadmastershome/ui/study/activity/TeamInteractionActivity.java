@@ -89,7 +89,7 @@ public class TeamInteractionActivity extends BaseActivity implements TeamScoreVi
     }
 
     @Override
-    public void onScoreSubmitted() {
+    public void hideLoading7() {
         finish();
     }
 

@@ -46,7 +46,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     public View createItemView(ViewGroup container, final int position){
         ImageView img = new ImageView(context);
-        GlideHelper.load(context, images[position], img, new com.bumptech.glide.d.e());
+        GlideHelper.load(context, images[position], img, new com.bumptech.glide.request.RequestOptions());
 
         // -1 is MATCH_PARENT, so each image fills the pager in both directions.
         container.addView(img, -1, -1);

@@ -32,8 +32,8 @@ public class ClassCoursewareListAdapter extends BaseAdapter {
      * builds a ClassCoursewareViewHolder.
      */
     @Override
-    protected void bindHolder(BaseViewHolder holder, int position) {
-        ((ClassCoursewareViewHolder) holder).data = list.get(position);
+    protected void bindItem(BaseViewHolder holder, int position) {
+        ((ClassCoursewareViewHolder) holder).data = (GetClassCoursewareResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull

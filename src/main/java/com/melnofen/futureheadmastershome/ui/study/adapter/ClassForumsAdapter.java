@@ -39,8 +39,8 @@ public class ClassForumsAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindHolder(BaseViewHolder holder, int position) {
-        ((ClassForumsViewHolder) holder).data = list.get(position);
+    protected void bindItem(BaseViewHolder holder, int position) {
+        ((ClassForumsViewHolder) holder).data = (ClassForumsResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.ClassMemberResponse;
 import com.melnofen.futureheadmastershome.ui.study.adapter.viewholder.ClassMemberViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -22,8 +23,8 @@ public class ClassMemberAdapter extends BaseAdapter {
 
 
     @Override
-    protected void bindHolder(BaseViewHolder holder, int position) {
-        ((ClassMemberViewHolder) holder).data = list.get(position);
+    protected void bindItem(BaseViewHolder holder, int position) {
+        ((ClassMemberViewHolder) holder).data = (ClassMemberResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull

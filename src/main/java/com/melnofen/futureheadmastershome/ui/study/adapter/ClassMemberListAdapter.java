@@ -45,8 +45,8 @@ public class ClassMemberListAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindHolder(BaseViewHolder holder, int position) {
-        ((ClassMemberListViewHolder) holder).data = list.get(position);
+    protected void bindItem(BaseViewHolder holder, int position) {
+        ((ClassMemberListViewHolder) holder).data = (ClassMemberListResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull
@@ -63,8 +63,8 @@ public class ClassMemberListAdapter extends BaseAdapter {
                 int position = (int) v.getTag();
                 // is_friend "1" sends the add request. Any other value, including null, opens the
                 // message list.
-                if ("1".equals(((ClassMemberListResponse.ResultBean.DataBean) list.get(position)).is_friend)) {
-                    AddFriendParams params = new AddFriendParams.Builder().setData(user.getId(), ((ClassMemberListResponse.ResultBean.DataBean) list.get(position)).student_id).build();
+                if ("1".equals(((ClassMemberListResponse.ResultBean.DataBean) dataList.get(position)).is_friend)) {
+                    AddFriendParams params = new AddFriendParams.Builder().setData(user.getId(), ((ClassMemberListResponse.ResultBean.DataBean) dataList.get(position)).student_id).build();
                     HomeRepository.getInstance().addFriend(params).subscribe(new ApiSubscriber() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -84,13 +84,13 @@ public class ClassMemberListAdapter extends BaseAdapter {
                         // list. A failure leaves the row unchanged.
                         protected void onSuccess(BaseResponse bsm) {
                             if (bsm != null && bsm.status) {
-                                ((ClassMemberListResponse.ResultBean.DataBean) list.get(position)).is_friend = "2";
+                                ((ClassMemberListResponse.ResultBean.DataBean) dataList.get(position)).is_friend = "2";
                                 notifyDataSetChanged();
                             }
                         }
                     });
                 } else {
-                    FriendMsgListActivity.start(context, ((ClassMemberListResponse.ResultBean.DataBean) list.get(position)).student_id, ((ClassMemberListResponse.ResultBean.DataBean) list.get(position)).name);
+                    FriendMsgListActivity.start(context, ((ClassMemberListResponse.ResultBean.DataBean) dataList.get(position)).student_id, ((ClassMemberListResponse.ResultBean.DataBean) dataList.get(position)).name);
                 }
             }
         });

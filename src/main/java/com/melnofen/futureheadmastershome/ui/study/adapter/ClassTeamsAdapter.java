@@ -35,8 +35,8 @@ public class ClassTeamsAdapter extends BaseAdapter {
      * The cast holds because onCreateViewHolder always returns a ClassTeamsViewHolder.
      */
     @Override
-    protected void bindHolder(BaseViewHolder holder, int position) {
-        ((ClassTeamsViewHolder) holder).data = list.get(position);
+    protected void bindItem(BaseViewHolder holder, int position) {
+        ((ClassTeamsViewHolder) holder).data = (ClassTeamsResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull

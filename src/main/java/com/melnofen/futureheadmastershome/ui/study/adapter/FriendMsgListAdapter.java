@@ -15,7 +15,7 @@ import butterknife.Bind;
 import com.melnofen.futureheadmastershome.R;
 import com.melnofen.futureheadmastershome.dao.User;
 import com.melnofen.futureheadmastershome.data.model.response.GetFriendsMsgListResponse;
-import com.solrolor.www.lib.tools.glide.ImageLoadUtils;
+import com.solrolor.www.lib.tools.glide.GlideHelper;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 
@@ -44,8 +44,8 @@ public class FriendMsgListAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindHolder(BaseViewHolder holder, int position) {
-        holder.data = list.get(position);
+    protected void bindItem(BaseViewHolder holder, int position) {
+        holder.data = dataList.get(position);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public class FriendMsgListAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         // Compares the current user's id with the message's student_id. equals is called on the
         // user's id, so that id must not be null.
-        if (currentUser.getId().equals(list.get(position).student_id)) {
+        if (currentUser.getId().equals(((GetFriendsMsgListResponse.ResultBean.DataBean) dataList.get(position)).student_id)) {
             return 1;
         } else {
             return 2;
@@ -97,7 +97,7 @@ public class FriendMsgListAdapter extends BaseAdapter {
         public void bindData(Context context) {
             tvContent.setText(data.content);
             tvTime.setText(data.ts);
-            ImageLoadUtils.loadImage(context, data.avatar, imgHead, R.mipmap.circle_head, R.mipmap.circle_head);
+            GlideHelper.loadResized(context, data.avatar, imgHead, R.mipmap.circle_head, R.mipmap.circle_head);
             List<String> imgUrls = new ArrayList<>();
             // img holds comma-separated image URLs; for example, "a.jpg,b.jpg" gives two grid
             // cells. A fresh adapter is set in both branches so a recycled row never keeps the
@@ -132,7 +132,7 @@ public class FriendMsgListAdapter extends BaseAdapter {
         public void bindData(Context context) {
             tvContent.setText(data.content);
             tvTime.setText(data.ts);
-            ImageLoadUtils.loadImage(context, data.avatar, imgHead, R.mipmap.circle_head, R.mipmap.circle_head);
+            GlideHelper.loadResized(context, data.avatar, imgHead, R.mipmap.circle_head, R.mipmap.circle_head);
             List<String> imgUrls = new ArrayList<>();
             if (!TextUtils.isEmpty(data.img)) {
                 List<String> imageList = Arrays.asList(data.img.split(","));

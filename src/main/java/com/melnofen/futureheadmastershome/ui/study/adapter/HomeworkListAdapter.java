@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.HomeworkListResponse;
 import com.melnofen.futureheadmastershome.ui.study.adapter.viewholder.HomeworkListViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -26,7 +27,7 @@ public class HomeworkListAdapter extends BaseAdapter {
      * Only stores the row's item on the holder. It does no view work itself.
      */
     protected void bindItem(HomeworkListViewHolder holder, int position) {
-        holder.item = dataList.get(position);
+        holder.data = (HomeworkListResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull
@@ -37,7 +38,7 @@ public class HomeworkListAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, int position) {
+    protected void bindItem(BaseViewHolder holder, int position) {
         // The cast holds because every holder here comes from createItemViewHolder.
         bindItem((HomeworkListViewHolder) holder, position);
     }

@@ -53,7 +53,7 @@ public class ImageGridAdapter extends BaseAdapter {
             imageView = (ImageView) convertView;
         }
 
-        GlideHelper.load(context, (String)getItem(position), imageView, new com.bumptech.glide.d.e());
+        GlideHelper.load(context, (String)getItem(position), imageView, new com.bumptech.glide.request.RequestOptions());
         // The click listener is reset on every call so a recycled view reports its current
         // position, not the one it was first built for.
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,7 @@ public class ImageListAdapter extends BaseAdapter {
 
         ImageView img = (ImageView)(view.findViewById(R.id.img_item_msg));
 
-        GlideHelper.load(context, getItem(i).toString(), img, new com.bumptech.glide.d.e());
+        GlideHelper.load(context, getItem(i).toString(), img, new com.bumptech.glide.request.RequestOptions());
         return view;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.ShareListResponse;
 import com.melnofen.futureheadmastershome.ui.study.adapter.viewholder.LearningShareViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -29,7 +30,7 @@ public class LearningShareAdapter extends BaseAdapter {
      * Only stores the row's item on the holder. It does no view work itself.
      */
     protected void bindItem(LearningShareViewHolder holder, int position) {
-        holder.item = dataList.get(position);
+        holder.data = (ShareListResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull
@@ -40,7 +41,7 @@ public class LearningShareAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, int position) {
+    protected void bindItem(BaseViewHolder holder, int position) {
         // The cast holds because every holder here comes from createItemViewHolder.
         bindItem((LearningShareViewHolder) holder, position);
     }

@@ -36,7 +36,7 @@ public class MyTrainsAdapter extends BaseAdapter {
     }
 
     protected void bindItem(MyTrainsViewHolder holder, int position) {
-        holder.item = dataList.get(position);
+        holder.data = (ClassListResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class MyTrainsAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, int position) {
+    protected void bindItem(BaseViewHolder holder, int position) {
         // The cast holds because every holder here comes from createItemViewHolder.
         bindItem((MyTrainsViewHolder) holder, position);
     }

@@ -29,7 +29,7 @@ public class NoticeListAdapter extends BaseAdapter {
      * Stores the row's data for bind to read.
      */
     protected void bindItem(NoticeListViewHolder holder, int position) {
-        holder.item = dataList.get(position);
+        holder.data = (GetClassNoticeResponse.ResultBean.DataBean) dataList.get(position);
     }
 
     @NonNull
@@ -40,7 +40,7 @@ public class NoticeListAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, int position) {
+    protected void bindItem(BaseViewHolder holder, int position) {
         // The cast holds because every holder here comes from createItemViewHolder.
         bindItem((NoticeListViewHolder) holder, position);
     }
@@ -63,12 +63,12 @@ public class NoticeListAdapter extends BaseAdapter {
         }
 
         /**
-         * Reads item, which bindItem sets, so it fails on a null item.
+         * Reads data, which bindItem sets, so it fails on a null item.
          */
         @Override
-        public void bind(Context context) {
-            tvContent.setText(item.content);
-            tvTime.setText(item.created);
+        public void bindData(Context context) {
+            tvContent.setText(data.content);
+            tvTime.setText(data.created);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.ProfessorTeachResponse;
 import com.melnofen.futureheadmastershome.ui.study.adapter.viewholder.ProfessorTeachViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -26,7 +27,7 @@ public class ProfessorTeachAdapter extends BaseAdapter {
      * Only stores the row's item on the holder. It does no view work itself.
      */
     protected void bindItem(ProfessorTeachViewHolder holder, int position) {
-        holder.item = dataList.get(position);
+        holder.data = (ProfessorTeachResponse.ResultBean) dataList.get(position);
     }
 
     @NonNull
@@ -37,7 +38,7 @@ public class ProfessorTeachAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, int position) {
+    protected void bindItem(BaseViewHolder holder, int position) {
         // The cast holds because every holder here comes from createItemViewHolder.
         bindItem((ProfessorTeachViewHolder) holder, position);
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.CollectionListResponse;
 import com.melnofen.futureheadmastershome.ui.study.adapter.viewholder.StudyCollectionArticleViewHolder;
 import com.melnofen.futureheadmastershome.ui.study.adapter.viewholder.StudyCollectionVideoViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
@@ -33,9 +34,9 @@ public class StudyCollectionAdapter  extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, int position) {
+    protected void bindItem(BaseViewHolder holder, int position) {
         // Stores the item without a cast, so it works for both the article and the video holders.
-        holder.item = dataList.get(position);
+        holder.data = dataList.get(position);
     }
 
     @NonNull
@@ -54,6 +55,6 @@ public class StudyCollectionAdapter  extends BaseAdapter {
     public int getItemViewType(int position) {
         // Item type "1" selects the article layout. Any other value, including null, selects
         // video; for example, type "2" gives view type 1.
-        return "1".equals(dataList.get(position).type)?0:1;
+        return "1".equals(((CollectionListResponse.ResultBean.DataBean) dataList.get(position)).type)?0:1;
     }
 }

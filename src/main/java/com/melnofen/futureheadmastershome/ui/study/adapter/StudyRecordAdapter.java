@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.StudyRecordResponse;
 import com.melnofen.futureheadmastershome.ui.study.adapter.viewholder.StudyRecordArticleViewHolder;
 import com.melnofen.futureheadmastershome.ui.study.adapter.viewholder.StudyRecordVideoViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
@@ -33,9 +34,9 @@ public class StudyRecordAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, int position) {
+    protected void bindItem(BaseViewHolder holder, int position) {
         // Stores the item without a cast, so it works for both the article and the video holders.
-        holder.item = dataList.get(position);
+        holder.data = dataList.get(position);
     }
 
     @NonNull
@@ -54,6 +55,6 @@ public class StudyRecordAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
         // Topic type "1" selects the article layout. Any other value, including null, selects
         // video; for example, "3" gives view type 1.
-        return "1".equals(dataList.get(position).topic_type)?0:1;
+        return "1".equals(((StudyRecordResponse.ResultBean.DataBean) dataList.get(position)).topic_type)?0:1;
     }
 }

@@ -65,20 +65,20 @@ public class TaskExamAdapter extends BaseAdapter{
         super(context);
     }
 
-    public TaskExamAdapter(Context context, BaseViewHolder.ItemListener listener) {
+    public TaskExamAdapter(Context context, BaseViewHolder.OnItemClickListener listener) {
         super(context, listener);
     }
 
     @Override
-    protected void setHolderData(BaseViewHolder viewHolder, int position) {
-        viewHolder.data = items.get(position);
+    protected void bindItem(BaseViewHolder viewHolder, int position) {
+        viewHolder.data = dataList.get(position);
     }
 
     @Override
     public int getItemViewType(int position) {
         // The type string is parsed as a decimal int, so "3" gives view type 3. A non-numeric or
         // null type throws NumberFormatException.
-        return Integer.valueOf(items.get(position).type);
+        return Integer.valueOf(((GetTaskOneResponse.ResultBean) dataList.get(position)).type);
     }
 
     @NonNull
@@ -134,7 +134,7 @@ public class TaskExamAdapter extends BaseAdapter{
         }
 
         @Override
-        public void bindView(Context context) {
+        public void bindData(Context context) {
             // Numbering is 1-based from the adapter position, so position 0 shows "1、".
             tvSort.setText((getAdapterPosition() + 1) + "、");
             tvTitle.setText((data).title + "（" + typeNames.get((data).type) + "）");
@@ -210,7 +210,7 @@ public class TaskExamAdapter extends BaseAdapter{
         }
 
         @Override
-        public void bindView(Context context) {
+        public void bindData(Context context) {
 
         }
     }
@@ -229,7 +229,7 @@ public class TaskExamAdapter extends BaseAdapter{
         }
 
         @Override
-        public void bindView(Context context) {
+        public void bindData(Context context) {
             tvSort.setText((getAdapterPosition() + 1) + "、");
             tvTitle.setText((data).title);
             editTextContent.setTag((data).id);

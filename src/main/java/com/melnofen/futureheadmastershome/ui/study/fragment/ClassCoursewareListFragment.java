@@ -110,7 +110,7 @@ public class ClassCoursewareListFragment extends BaseFragment implements ClassCo
         // recycleEmptypage is null after unbind, so presenter callbacks that arrive late are
         // ignored.
         if (recycleEmptypage != null) {
-            recycleEmptypage.finishLoading();
+            recycleEmptypage.stopRefresh();
         }
     }
 
@@ -118,7 +118,7 @@ public class ClassCoursewareListFragment extends BaseFragment implements ClassCo
     @Override
     public void hideRefresh() {
         if (recycleEmptypage != null) {
-            recycleEmptypage.finishRefresh();
+            recycleEmptypage.stopLoadMore();
         }
     }
 
@@ -139,7 +139,7 @@ public class ClassCoursewareListFragment extends BaseFragment implements ClassCo
     @Override
     public void showData(List<GetClassCoursewareResponse.ResultBean.DataBean> list, boolean isRefresh) {
         if (recycleEmptypage != null) {
-            recycleEmptypage.showContent();
+            recycleEmptypage.hideEmpty();
         }
         // A refresh replaces all rows, while a later page is appended. The adapter must already
         // exist from setupList.

@@ -93,12 +93,12 @@ public class ExcellentCourseFragment extends BaseFragment implements CourseListV
 
         // No null check here, so this must only run while the view is bound; unbind sets
         // recycleEmptypage to null.
-        recycleEmptypage.finishLoading();
+        recycleEmptypage.stopRefresh();
     }
 
     @Override
     public void hideRefresh() {
-        recycleEmptypage.finishRefresh();
+        recycleEmptypage.stopLoadMore();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ExcellentCourseFragment extends BaseFragment implements CourseListV
     @Override
     public void showData(List<CourseListResponse.ResultBean.DataBean> list, boolean isRefresh) {
         // This also has no null check, and it relies on setupList having created the adapter.
-        recycleEmptypage.showContent();
+        recycleEmptypage.hideEmpty();
         // A refresh replaces all rows, while a later page is appended.
         if (isRefresh) {
             adapter.setData(list);

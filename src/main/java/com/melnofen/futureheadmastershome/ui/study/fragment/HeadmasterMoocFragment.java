@@ -95,7 +95,7 @@ public class HeadmasterMoocFragment extends BaseFragment implements HeadmasterMo
         // recycleEmptypage is null after unbind, so presenter callbacks that arrive late are
         // ignored.
         if (recycleEmptypage != null) {
-            recycleEmptypage.finishLoading();
+            recycleEmptypage.stopRefresh();
         }
     }
 
@@ -103,7 +103,7 @@ public class HeadmasterMoocFragment extends BaseFragment implements HeadmasterMo
     @Override
     public void hideRefresh() {
         if (recycleEmptypage != null) {
-            recycleEmptypage.finishRefresh();
+            recycleEmptypage.stopLoadMore();
         }
     }
 
@@ -125,7 +125,7 @@ public class HeadmasterMoocFragment extends BaseFragment implements HeadmasterMo
     public void showData(List<IndexResponse.ResultBean.MoocBean> list, boolean isRefresh) {
         // Unlike the loading and empty callbacks, this call is not null-guarded, so it must only
         // run while the view is bound.
-        recycleEmptypage.showContent();
+        recycleEmptypage.hideEmpty();
         // A refresh replaces all rows, while a later page is appended. The adapter must already
         // exist from setupList.
         if (isRefresh) {

@@ -91,12 +91,12 @@ public class StudyCollectionFragment extends BaseFragment implements CollectionL
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore2() {
                 ((CollectionListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh() {
+            public void onRefresh2() {
                 ((CollectionListPresenter) presenter).refresh();
             }
         });
@@ -104,18 +104,18 @@ public class StudyCollectionFragment extends BaseFragment implements CollectionL
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading2() {
         // The binder nulls this field on unbind, so presenter callbacks that arrive late do
         // nothing.
         if (recycleEmptypage != null) {
-            recycleEmptypage.hideLoading();
+            recycleEmptypage.stopRefresh();
         }
     }
 
     @Override
     public void hideRefresh() {
         if (recycleEmptypage != null) {
-            recycleEmptypage.hideRefresh();
+            recycleEmptypage.stopLoadMore();
         }
     }
 
@@ -124,9 +124,9 @@ public class StudyCollectionFragment extends BaseFragment implements CollectionL
         if (recycleEmptypage != null) {
             // Only the no-data state gets a text; every other empty type passes null.
             if (type.equals(LoginChecker.NO_DATA)) {
-                recycleEmptypage.showEmptyPage(type, getEmptyText(), false);
+                recycleEmptypage.showEmpty(type, getEmptyText(), false);
             } else {
-                recycleEmptypage.showEmptyPage(type, null, false);
+                recycleEmptypage.showEmpty(type, null, false);
             }
         }
     }
@@ -134,7 +134,7 @@ public class StudyCollectionFragment extends BaseFragment implements CollectionL
     @Override
     public void showData(List<CollectionListResponse.ResultBean.DataBean> data, boolean isRefresh) {
         if (recycleEmptypage != null) {
-            recycleEmptypage.showContent();
+            recycleEmptypage.hideEmpty();
         }
         // true replaces the whole list, as on a refresh; false appends the next page after the
         // rows already shown.
@@ -156,7 +156,7 @@ public class StudyCollectionFragment extends BaseFragment implements CollectionL
                     ArticleDetailActivity.start(getHostActivity(),
                             data.collection_id, data.title, data.img_path);
                 } else {//课程
-                    VideoCourseActivity.startWithCollection(getHostActivity(), data.course_id, data.collection_id);
+                    VideoCourseActivity.start(getHostActivity(), data.course_id, data.collection_id);
                 }
             }
         });

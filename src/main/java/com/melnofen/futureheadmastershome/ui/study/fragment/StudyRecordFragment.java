@@ -85,12 +85,12 @@ public class StudyRecordFragment extends BaseFragment implements StudyRecordView
             }
 
             @Override
-            public void onLoadMore() {
+            public void onLoadMore2() {
                 ((StudyRecordPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh() {
+            public void onRefresh2() {
                 ((StudyRecordPresenter) presenter).refresh();
             }
         });
@@ -98,17 +98,17 @@ public class StudyRecordFragment extends BaseFragment implements StudyRecordView
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading2() {
         // The field is nulled on unbind, so late callbacks do nothing.
         if (recycleEmptypage != null) {
-            recycleEmptypage.hideLoading();
+            recycleEmptypage.stopRefresh();
         }
     }
 
     @Override
     public void hideRefresh() {
         if (recycleEmptypage != null) {
-            recycleEmptypage.hideRefresh();
+            recycleEmptypage.stopLoadMore();
         }
     }
 
@@ -117,9 +117,9 @@ public class StudyRecordFragment extends BaseFragment implements StudyRecordView
         if (recycleEmptypage != null) {
             // Only the no-data state gets a text; other types pass null.
             if (type.equals(LoginChecker.NO_DATA)) {
-                recycleEmptypage.showEmptyPage(type, getEmptyText(), false);
+                recycleEmptypage.showEmpty(type, getEmptyText(), false);
             } else {
-                recycleEmptypage.showEmptyPage(type, null, false);
+                recycleEmptypage.showEmpty(type, null, false);
             }
         }
     }
@@ -127,7 +127,7 @@ public class StudyRecordFragment extends BaseFragment implements StudyRecordView
     @Override
     public void showData(List<StudyRecordResponse.ResultBean.DataBean> data, boolean isRefresh) {
         if (recycleEmptypage != null) {
-            recycleEmptypage.showContent();
+            recycleEmptypage.hideEmpty();
         }
         // true replaces the list; false appends the next page.
         if (isRefresh) {

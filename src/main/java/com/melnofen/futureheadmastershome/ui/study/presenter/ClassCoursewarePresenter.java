@@ -32,11 +32,6 @@ public class ClassCoursewarePresenter extends BaseListPresenter<ClassCoursewareV
     protected void loadPage(int page) {
         GetClassCoursewareParams getClassCoursewareParams = new GetClassCoursewareParams.Builder().setData(classId, page, "10").build();
         HomeRepository.getInstance().fetchClassCourseware(getClassCoursewareParams).subscribe(new ListCallback<GetClassCoursewareResponse>() {
-            @Override
-            protected void onSuccess(SModel model) {
-                GetClassCoursewareResponse indexResp = (GetClassCoursewareResponse) model;
-                onData(indexResp);
-            }
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -45,12 +40,12 @@ public class ClassCoursewarePresenter extends BaseListPresenter<ClassCoursewareV
 
             @Override
             protected void onCustomError(FormException exception) {
-                getView().showListState(STATE_ERROR);
+                getView().showEmptyPage(STATE_ERROR);
             }
 
             @Override
             protected void onEmpty() {
-                getView().showListState(STATE_EMPTY);
+                getView().showEmptyPage(STATE_EMPTY);
             }
 
             /**

@@ -57,14 +57,8 @@ public class ClassForumsPresenter extends BaseListPresenter<ClassForumsView, Cla
         ApiClient.getDefaultService().getClassForums(classForumsParams)
                 .compose(SchedulerTransformers.schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ListCallback<ClassForumsResponse>() {
-
-                    @Override
-                    protected void onSuccess(SModel response) {
-                        ClassForumsResponse listRespData = (ClassForumsResponse) response;
-                        onData(listRespData);
-                    }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -73,12 +67,12 @@ public class ClassForumsPresenter extends BaseListPresenter<ClassForumsView, Cla
 
                     @Override
                     protected void onCustomError(FormException exception) {
-                        getView().showListState(STATE_ERROR);
+                        getView().showEmptyPage(STATE_ERROR);
                     }
 
                     @Override
                     protected void onEmpty() {
-                        getView().showListState(STATE_EMPTY);
+                        getView().showEmptyPage(STATE_EMPTY);
                     }
 
                     /**
@@ -118,7 +112,7 @@ public class ClassForumsPresenter extends BaseListPresenter<ClassForumsView, Cla
         getView().showLoading("修改中...");
         ApiClient.getDefaultService().praiseForum(forumPraiseParams).
                 compose(SchedulerTransformers.schedulers())
-                .firstOrError().b().subscribe(new ApiSubscriber() {
+                .firstOrError().toObservable().subscribe(new ApiSubscriber() {
             @Override
             protected void handleData(SModel data) {
                 BaseResponse baseResponse = (BaseResponse) data;

@@ -35,11 +35,6 @@ public class ClassListPresenter extends BaseListPresenter<ClassListView, ClassLi
 
         HomeRepository.getInstance().fetchClassList(params).subscribe(new ListCallback<ClassListResponse>() {
             @Override
-            protected void onData(SModel data) {
-                onSuccess((ClassListResponse)data);
-            }
-
-            @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
@@ -59,7 +54,7 @@ public class ClassListPresenter extends BaseListPresenter<ClassListView, ClassLi
                 getView().showEmptyPage(LoginChecker.emptyPage);
             }
 
-            protected void onSuccess(ClassListResponse response){
+            protected void onData(ClassListResponse response) {
                 if(response != null){
                     if(response.result != null){
                         if(response.result.data != null){

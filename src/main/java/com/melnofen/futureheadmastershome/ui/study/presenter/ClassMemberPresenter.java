@@ -46,24 +46,18 @@ public class ClassMemberPresenter extends BaseListPresenter<ClassMemberListView,
                 .subscribe(new ListCallback<ClassMemberListResponse>() {
 
                     @Override
-                    protected void onSuccess(SModel model) {
-                        ClassMemberListResponse indexResp = (ClassMemberListResponse) model;
-                        onData(indexResp);
-                    }
-
-                    @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
                     @Override
                     protected void onCustomError(FormException exception) {
-                        getView().showListState(STATE_ERROR);
+                        getView().showEmptyPage(STATE_ERROR);
                     }
 
                     @Override
                     protected void onEmpty() {
-                        getView().showListState(STATE_EMPTY);
+                        getView().showEmptyPage(STATE_EMPTY);
                     }
 
                     /**

@@ -33,11 +33,6 @@ public class ClassNoticePresenter extends BaseListPresenter<ClassNoticeView, Get
                 .setData(classId,page,"10")
                 .build();
         HomeRepository.getInstance().fetchClassNotice(getClassNoticeParams).subscribe(new ListCallback<GetClassNoticeResponse>() {
-            @Override
-            protected void onSuccess(SModel model) {
-                GetClassNoticeResponse indexResp = (GetClassNoticeResponse) model;
-                onData(indexResp);
-            }
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -46,12 +41,12 @@ public class ClassNoticePresenter extends BaseListPresenter<ClassNoticeView, Get
 
             @Override
             protected void onCustomError(FormException exception) {
-                getView().showListState(STATE_ERROR);
+                getView().showEmptyPage(STATE_ERROR);
             }
 
             @Override
             protected void onEmpty() {
-                getView().showListState(STATE_EMPTY);
+                getView().showEmptyPage(STATE_EMPTY);
             }
 
             /**

@@ -49,14 +49,8 @@ public class ClassTeamsPresenter extends BaseListPresenter<ClassTeamsView, Class
                 .getClassTeams(classTeamsParams)
                 .compose(SchedulerTransformers.schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ListCallback<ClassTeamsResponse>() {
-
-                    @Override
-                    protected void onSuccess(SModel response) {
-                        ClassTeamsResponse listRespData = (ClassTeamsResponse) response;
-                        onData(listRespData);
-                    }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -65,12 +59,12 @@ public class ClassTeamsPresenter extends BaseListPresenter<ClassTeamsView, Class
 
                     @Override
                     protected void onCustomError(FormException exception) {
-                        getView().showListState(STATE_ERROR);
+                        getView().showEmptyPage(STATE_ERROR);
                     }
 
                     @Override
                     protected void onEmpty() {
-                        getView().showListState(STATE_EMPTY);
+                        getView().showEmptyPage(STATE_EMPTY);
                     }
 
                     /**
@@ -102,10 +96,10 @@ public class ClassTeamsPresenter extends BaseListPresenter<ClassTeamsView, Class
         JoinTeamsParams joinTeamsParams = new JoinTeamsParams.Builder().setData(studentId,topicId,these_ids).build();
         getView().showLoading();
         ApiClient.getDefaultService()
-                .joinTeams(joinTeamsParams)
+                .joinTeam(joinTeamsParams)
                 .compose(SchedulerTransformers.schedulers())
                 .firstOrError()
-                .b()
+                .toObservable()
                 .subscribe(new ApiSubscriber() {
                     @Override
                     protected void handleData(SModel data) {

@@ -32,11 +32,6 @@ public class CollectionListPresenter extends BaseListPresenter<CollectionListVie
         HomeRepository.getInstance().fetchCollectionList(params).subscribe(new ListCallback<CollectionListResponse>() {
 
             @Override
-            protected void onData(SModel data) {
-                onSuccess((CollectionListResponse)data);
-            }
-
-            @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
@@ -56,7 +51,7 @@ public class CollectionListPresenter extends BaseListPresenter<CollectionListVie
                 getView().showEmptyPage(LoginChecker.emptyPage);
             }
 
-            protected void onSuccess(CollectionListResponse response){
+            protected void onData(CollectionListResponse response) {
                 if(response != null){
                     if(response.result != null){
                         if(response.result.data != null){

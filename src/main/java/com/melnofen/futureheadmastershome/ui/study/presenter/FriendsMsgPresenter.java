@@ -43,24 +43,18 @@ public class FriendsMsgPresenter extends BaseListPresenter<FriendsMsgListView, G
                 .build();
         HomeRepository.getInstance().fetchFriendsMsgList(getFriendsMsgListParams).subscribe(new ListCallback<GetFriendsMsgListResponse>() {
             @Override
-            protected void onSuccess(SModel model) {
-                GetFriendsMsgListResponse indexResp = (GetFriendsMsgListResponse) model;
-                onData(indexResp);
-            }
-
-            @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
 
             @Override
             protected void onCustomError(FormException exception) {
-                getView().showListState(STATE_ERROR);
+                getView().showEmptyPage(STATE_ERROR);
             }
 
             @Override
             protected void onEmpty() {
-                getView().showListState(STATE_EMPTY);
+                getView().showEmptyPage(STATE_EMPTY);
             }
 
             /**

@@ -39,11 +39,6 @@ public class HomeworkListPresenter extends BaseListPresenter<HomeworkListView, H
                 .subscribe(new ListCallback<HomeworkListResponse>() {
 
             @Override
-            protected void onData(SModel data) {
-                onSuccess((HomeworkListResponse)data);
-            }
-
-            @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
@@ -64,7 +59,7 @@ public class HomeworkListPresenter extends BaseListPresenter<HomeworkListView, H
                 getView().showEmptyPage(LoginChecker.emptyPage);
             }
 
-            protected void onSuccess(HomeworkListResponse response){
+            protected void onData(HomeworkListResponse response) {
                 if(response != null){
                     if(response.result != null){
                         if(response.result != null){

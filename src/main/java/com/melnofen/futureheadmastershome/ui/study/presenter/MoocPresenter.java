@@ -32,11 +32,6 @@ public class MoocPresenter extends BaseListPresenter<HeadmasterMoocView, IndexRe
         String teId = user.getId();
         IndexParams mIndexParams = new IndexParams.Builder().setData(teId).build();
         IndexRepository.getInstance().loadIndex(mIndexParams).subscribe(new ListCallback<IndexResponse>() {
-            @Override
-            protected void onSuccess(SModel model) {
-                IndexResponse indexResp = (IndexResponse) model;
-                onData(indexResp);
-            }
 
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -45,12 +40,12 @@ public class MoocPresenter extends BaseListPresenter<HeadmasterMoocView, IndexRe
 
             @Override
             protected void onCustomError(FormException exception) {
-                getView().showListState(STATE_ERROR);
+                getView().showEmptyPage(STATE_ERROR);
             }
 
             @Override
             protected void onEmpty() {
-                getView().showListState(STATE_EMPTY);
+                getView().showEmptyPage(STATE_EMPTY);
             }
 
             /**

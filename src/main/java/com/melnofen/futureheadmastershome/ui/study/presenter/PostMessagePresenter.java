@@ -86,7 +86,7 @@ public class PostMessagePresenter extends RxPresenter<StringListView> {
         getView().showLoading("修改中...");
         // firstOrError takes only the first emission, and it errors if the source completes
         // without one.
-        ApiClient.getDefaultService().updateMessage(params).compose(SchedulerTransformers.schedulers()).firstOrError().b().subscribe(new ApiSubscriber() {
+        ApiClient.getDefaultService().postMessage(params).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable().subscribe(new ApiSubscriber() {
             @Override
             protected void onStart() {
                 getView().hideLoading();
@@ -99,7 +99,7 @@ public class PostMessagePresenter extends RxPresenter<StringListView> {
 
             protected void onSuccess(BaseResponse response){
                 // The response body is not inspected. Any successful reply counts as submitted.
-                getView().onSubmitSuccess();
+                getView().hideLoading6();
             }
 
             @Override

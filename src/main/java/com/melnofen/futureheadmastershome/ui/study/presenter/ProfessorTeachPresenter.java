@@ -32,11 +32,6 @@ public class ProfessorTeachPresenter extends BaseListPresenter<ProfessorTeachVie
 
         HomeRepository.getInstance().fetchProfessorTeach(params).subscribe(new ListCallback<ProfessorTeachResponse>() {
             @Override
-            protected void onData(SModel data) {
-                onSuccess((ProfessorTeachResponse)data);
-            }
-
-            @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
@@ -56,7 +51,7 @@ public class ProfessorTeachPresenter extends BaseListPresenter<ProfessorTeachVie
                 getView().showEmptyPage(LoginChecker.emptyPage);
             }
 
-            protected void onSuccess(ProfessorTeachResponse response){
+            protected void onData(ProfessorTeachResponse response) {
                 if(response != null){
                     if(response.result != null){
                         if(response.result != null){

@@ -30,7 +30,7 @@ public class RePostMessagePresenter extends RxPresenter<ReloadView> {
 
         getView().showLoading("发表中...");
         // firstOrError takes only the first emission, and it errors if none arrives.
-        ApiClient.getDefaultService().publishReply(params).compose(SchedulerTransformers.schedulers()).firstOrError().b().subscribe(new ApiSubscriber() {
+        ApiClient.getDefaultService().rePostMessage(params).compose(SchedulerTransformers.schedulers()).firstOrError().toObservable().subscribe(new ApiSubscriber() {
             @Override
             protected void onStart() {
                 getView().hideLoading();
@@ -44,7 +44,7 @@ public class RePostMessagePresenter extends RxPresenter<ReloadView> {
             protected void onSuccess(BaseResponse response){
                 // The response body is not inspected. Any successful reply triggers
                 // onSubmitSuccess.
-                getView().onSubmitSuccess();
+                getView().hideLoading5();
             }
 
             @Override

@@ -40,11 +40,6 @@ public class ShareListPresenter extends BaseListPresenter<ShareListView, ShareLi
         HomeRepository.getInstance().fetchShareList(params).subscribe(new ListCallback<ShareListResponse>() {
 
             @Override
-            protected void onData(SModel data) {
-                onSuccess((ShareListResponse)data);
-            }
-
-            @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
@@ -62,7 +57,7 @@ public class ShareListPresenter extends BaseListPresenter<ShareListView, ShareLi
                 getView().showEmptyPage(LoginChecker.emptyPage);
             }
 
-            protected void onSuccess(ShareListResponse response){
+            protected void onData(ShareListResponse response) {
                 if(response != null){
                     if(response.result != null){
                         if(response.result.data != null){

@@ -35,11 +35,6 @@ public class StudyRecordPresenter extends BaseListPresenter<StudyRecordView, Stu
                 .subscribe(new ListCallback<StudyRecordResponse>() {
 
             @Override
-            protected void onData(SModel data) {
-                onSuccess((StudyRecordResponse)data);
-            }
-
-            @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
@@ -59,7 +54,7 @@ public class StudyRecordPresenter extends BaseListPresenter<StudyRecordView, Stu
                 getView().showEmptyPage(LoginChecker.emptyPage);
             }
 
-            protected void onSuccess(StudyRecordResponse response){
+            protected void onData(StudyRecordResponse response) {
                 if(response != null){
                     if(response.result != null){
                         if(response.result.data != null){

@@ -22,9 +22,18 @@ public abstract class BasePresenter<V extends MvpView> {
         this.view = view;
     }
 
-    public abstract void release();
+    /**
+     * Drops the view; getView() returns null afterwards.
+     */
+    public void detachView() {
+        this.view = null;
+    }
 
-    public abstract void loadData();
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
 
     public V getView() {
         return this.view;

@@ -25,7 +25,7 @@ public class AppConsoleActivity extends AppCompatActivity {
     public static void start(Context activity, String message) {
         Bundle b = new Bundle();
         b.putString("message", message);
-        NavigatorHolder.getNavigator().navigate((Activity) activity, AppConsoleActivity.class, b);
+        NavigatorHolder.getNavigator().startActivity((Activity) activity, AppConsoleActivity.class, b);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.solrolor.www.lib.mvp.list;
 import com.solrolor.www.lib.R;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.RxPresenter;
-import com.solrolor.www.lib.tools.check.Checks;
+import com.solrolor.www.lib.tools.nullcheck.NullChecks;
 import com.solrolor.www.lib.tools.form.FormEncodeException;
 import com.solrolor.www.lib.tools.form.FormException;
 import com.solrolor.www.lib.tools.logging.LogFacade;
@@ -112,11 +112,11 @@ public abstract class BaseListPresenter<V extends PageListView<T>, T extends SMo
         }
 
         @Override
-        public void onError(Exception ex) {
+        public void onFailure(Exception ex) {
             // Errors during loadMore change nothing on screen.
             if (isRefresh) {
                 if (ex instanceof FormEncodeException) {
-                    getView().showEmptyPage(EmptyPageLayout.SERVER_ERROR);
+                    getView().showEmptyPage(EmptyPageLayout.checkCodeType);
                 } else if (ex instanceof FormException) {
                     onCustomError((FormException) ex);
                 }
@@ -138,7 +138,7 @@ public abstract class BaseListPresenter<V extends PageListView<T>, T extends SMo
         @Override
         public void onSuccess(T s) {
             onData(s);
-            Checks.requireNonNull(allCount, getView().getHostActivity().getString(R.string.libEmptyAllCountNotEmpty));
+            NullChecks.requireNonNull(allCount, getView().getHostActivity().getString(R.string.libEmptyAllCountNotEmpty));
             // A total of 0 during loadMore shows nothing.
             if (allCount.equals(0)) {
                 if (isRefresh) {
@@ -146,7 +146,7 @@ public abstract class BaseListPresenter<V extends PageListView<T>, T extends SMo
                     this.onEmpty();
                 }
             } else {
-                Checks.requireNonNull(nowCount, getView().getHostActivity().getString(R.string.libEmptyNowCountNotEmpty));
+                NullChecks.requireNonNull(nowCount, getView().getHostActivity().getString(R.string.libEmptyNowCountNotEmpty));
                 if (nowCount == 0) {
                     //当前条数为0
                     if (isRefresh) {
@@ -155,7 +155,7 @@ public abstract class BaseListPresenter<V extends PageListView<T>, T extends SMo
                         this.showFinishTip();
                     }
                 } else {
-                    Checks.requireNonNull(dataList, getView().getHostActivity().getString(R.string.libEmptyDataNotEmpty));
+                    NullChecks.requireNonNull(dataList, getView().getHostActivity().getString(R.string.libEmptyDataNotEmpty));
                     getView().showData(dataList, isRefresh);
                 }
             }

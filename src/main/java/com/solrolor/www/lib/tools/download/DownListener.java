@@ -1,7 +1,7 @@
 package com.solrolor.www.lib.tools.download;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.i;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.solrolor.www.lib.R;
 import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.tools.NetworkUtils;
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Turns byte counts into whole percents and forwards callbacks to hooks. Subclasses must handle
  * finish, pause and progress.
  */
-public abstract class DownListener extends i {
+public abstract class DownListener extends FileDownloadListener {
 
     /**
      * Message strings are read from resources when the listener is constructed, so the application
@@ -32,49 +32,49 @@ public abstract class DownListener extends i {
     protected String successMessage = SApplication.getAppContext().getString(R.string.libNetSuccessCheck);
 
     @Override
-    protected void a(a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // The value is truncated: 512 of 1024 gives 50, and 1 of 3 gives 33. When totalBytes is 0,
         // 0 bytes gives NaN, cast to 0, and any positive count gives Integer.MAX_VALUE. A negative
         // total gives a negative percent.
         int percent = (int) ((double) soFarBytes * 100 / (double) totalBytes);
         // The logged percent is a fraction from 0 to 1, not 0 to 100.
-        LogFacade.debug("UDownloadListener", "pending taskId:" + task.f() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + ((double) soFarBytes * 1 / (double) totalBytes));
+        LogFacade.debugTagged("UDownloadListener", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + ((double) soFarBytes * 1 / (double) totalBytes));
         onPendingPercent(percent, task);
     }
 
     @Override
-    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         int percent = (int) ((double) soFarBytes * 100 / (double) totalBytes);
-        LogFacade.debug("UDownloadListener", "progress taskId:" + task.f() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + ((double) soFarBytes * 1 / (double) totalBytes));
+        LogFacade.debugTagged("UDownloadListener", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + ((double) soFarBytes * 1 / (double) totalBytes));
         onProgressPercent(percent, task);
     }
 
     @Override
-    protected void e(a_2 task) {
-        LogFacade.debug("UDownloadListener", "completed taskId:" + task.f() + ",isReuse:" + task.b());
+    protected void completed(BaseDownloadTask task) {
+        LogFacade.debugTagged("UDownloadListener", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
         onTaskFinished(task);
     }
 
     @Override
-    protected void c(a_2 task, int soFarBytes, int totalBytes) {
-        LogFacade.debug("UDownloadListener", "paused taskId:" + task.f() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + ((double) soFarBytes * 1 / (double) totalBytes));
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        LogFacade.debugTagged("UDownloadListener", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + ((double) soFarBytes * 1 / (double) totalBytes));
         onTaskPause(task);
     }
 
     @Override
-    protected void a(a_2 task, Throwable e) {
-        LogFacade.error("UDownloadListener", e.getLocalizedMessage());
+    protected void error(BaseDownloadTask task, Throwable e) {
+        LogFacade.errorTagged("UDownloadListener", e.getLocalizedMessage());
         handleError(task, e);
     }
 
     @Override
-    protected void f(a_2 task) {
+    protected void warn(BaseDownloadTask task) {
         // Only a toast and a log line; no hook is called.
         ToastUtils.show(R.string.libDownloadisLoding);
-        LogFacade.debugObjects("warn taskId:", task.f());
+        LogFacade.debugObjects("warn taskId:", task.getId());
     }
 
-    protected void handleError(a_2 task, Throwable error) {
+    protected void handleError(BaseDownloadTask task, Throwable error) {
         Throwable tmp = error;
         Throwable current = error;
         try {
@@ -94,10 +94,10 @@ public abstract class DownListener extends i {
             } else if (tmp instanceof HttpException) {
                 int code = ((HttpException) tmp).code();
                 String msg = StringUtils.join(" ", networkErrorMessage, "code:", code);
-                LogFacade.log(tmp, msg);
+                LogFacade.logThrowable(tmp, msg);
                 ToastUtils.show(msg);
             } else if (tmp instanceof UnknownHostException) {
-                LogFacade.log(tmp, networkErrorMessage);
+                LogFacade.logThrowable(tmp, networkErrorMessage);
                 // The exception's own message is shown only while a network is available;
                 // otherwise the no-network text is shown.
                 if (NetworkUtils.isNetworkAvailable()) {
@@ -106,11 +106,11 @@ public abstract class DownListener extends i {
                     ToastUtils.show(noNetworkMessage);
                 }
             } else {
-                LogFacade.log(tmp, networkErrorMessage);
+                LogFacade.logThrowable(tmp, networkErrorMessage);
                 ToastUtils.show(tmp.getMessage());
             }
         } catch (Exception e) {
-            LogFacade.log(e, e.getMessage());
+            LogFacade.logThrowable(e, e.getMessage());
         }
     }
 
@@ -118,12 +118,12 @@ public abstract class DownListener extends i {
     /**
      * Optional hook that does nothing by default, unlike the three abstract ones.
      */
-    protected void onPendingPercent(int percent, a_2 task) {
+    protected void onPendingPercent(int percent, BaseDownloadTask task) {
     }
 
-    protected abstract void onTaskFinished(a_2 task);
+    protected abstract void onTaskFinished(BaseDownloadTask task);
 
-    protected abstract void onTaskPause(a_2 task);
+    protected abstract void onTaskPause(BaseDownloadTask task);
 
-    protected abstract void onProgressPercent(int percent, a_2 task);
+    protected abstract void onProgressPercent(int percent, BaseDownloadTask task);
 }

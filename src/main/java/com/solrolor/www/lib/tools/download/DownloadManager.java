@@ -1,6 +1,7 @@
 package com.solrolor.www.lib.tools.download;
 
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
 import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.tools.file.FileUtils;
 import com.solrolor.www.lib.tools.logging.LogFacade;
@@ -11,15 +12,15 @@ import com.solrolor.www.lib.tools.logging.LogFacade;
 public class DownloadManager {
 
     /**
-     * Must run before start or delete, since both use q.a() without arguments.
+     * Must run before start or delete, since both use FileDownloader.getImpl().
      */
     public static void init() {
 
-        q.a(SApplication.getInstance())
-                .a(new com.liulishuo.filedownloader.a.c.b_2(new com.liulishuo.filedownloader.a.c.a_2()
-                        .b(15000)
-                        .a(15000)
-                )).a();
+        FileDownloader.setupOnApplicationOnCreate(SApplication.getInstance())
+                .connectionCreator(new FileDownloadUrlConnection.Creator(new FileDownloadUrlConnection.Configuration()
+                        .connectTimeout(15000)
+                        .readTimeout(15000)
+                )).commit();
     }
 
     /**
@@ -27,18 +28,18 @@ public class DownloadManager {
      * must come first.
      */
     public static void start(DownModel model, DownListener listener) {
-        model.setId(q.a()
-                .a(model.getUrl())
-                .a(model.getPath())
-                .a(listener)
-                .d());
+        model.setId(FileDownloader.getImpl()
+                .create(model.getUrl())
+                .setPath(model.getPath())
+                .setListener(listener)
+                .start());
 
     }
 
 
     public static void delete(DownModel model) {
-        q.a()
-                .a(model.getId(), model.getDirectory());
+        FileDownloader.getImpl()
+                .clear(model.getId(), model.getDirectory());
         // The file at getPath is deleted separately after the call above.
         FileUtils.deleteFile(model.getPath());
         LogFacade.debugObjects("删除单独任务", "文件路径", model.getPath(), "任务id", model.getId(), "文件目录", model.getDirectory());

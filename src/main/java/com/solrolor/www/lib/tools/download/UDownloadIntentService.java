@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.Nullable;
 
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.solrolor.www.lib.app.AppConfig;
 import com.solrolor.www.lib.tools.StringUtils;
 import com.solrolor.www.lib.tools.rx.RxBus;
@@ -40,33 +40,33 @@ public class UDownloadIntentService extends IntentService {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         DownloadManager.start(model, new DownListener() {
             @Override
-            protected void onPendingPercent(int percent, a_2 task) {
+            protected void onPendingPercent(int percent, BaseDownloadTask task) {
                 super.onPendingPercent(percent, task);
-                // The notification id is task.f(), so finish and error later cancel the same
+                // The notification id is task.getId(), so finish and error later cancel the same
                 // notification.
-                showNotification(UDownloadIntentService.this, task.f(), percent, model.getTag(), channelId, notificationManager);
+                showNotification(UDownloadIntentService.this, task.getId(), percent, model.getTag(), channelId, notificationManager);
             }
 
             @Override
-            protected void onTaskFinished(a_2 task) {
-                finishNotification(UDownloadIntentService.this, task.f(), notificationManager);
+            protected void onTaskFinished(BaseDownloadTask task) {
+                finishNotification(UDownloadIntentService.this, task.getId(), notificationManager);
             }
 
             // The progress notification is left in place while paused.
             @Override
-            protected void onTaskPause(a_2 task) {
+            protected void onTaskPause(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void onProgressPercent(int percent, a_2 task) {
-                showNotification(UDownloadIntentService.this, task.f(), percent, model.getTag(), channelId, notificationManager);
+            protected void onProgressPercent(int percent, BaseDownloadTask task) {
+                showNotification(UDownloadIntentService.this, task.getId(), percent, model.getTag(), channelId, notificationManager);
             }
 
             @Override
-            protected void handleError(a_2 task, Throwable error) {
+            protected void handleError(BaseDownloadTask task, Throwable error) {
                 super.handleError(task, error);
-                cancelNotification(UDownloadIntentService.this, task.f(), notificationManager);
+                cancelNotification(UDownloadIntentService.this, task.getId(), notificationManager);
             }
         });
 

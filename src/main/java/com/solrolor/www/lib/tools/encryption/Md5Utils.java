@@ -3,6 +3,8 @@ package com.solrolor.www.lib.tools.encryption;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
+import okio.ByteString;
+
 public class Md5Utils {
 
     public static String md5(String msg, String charsetName) {
@@ -22,7 +24,7 @@ public class Md5Utils {
         // Any failure is rethrown unchecked, so callers handle no checked exception.
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
-            return ByteEncoder.encode(digest.digest(data));
+            return ByteString.of(digest.digest(data)).hex();
         } catch (Exception ex) {
             throw new RuntimeException(ex.getMessage(), ex);
         }

@@ -62,7 +62,7 @@ public class FormFlattener {
                 map.put(entry.getKey(), file.getName());
             }
         } else if (value != null) {
-            map.put(entry.getKey(), StringUtils.valueOf(value));
+            map.put(entry.getKey(), StringUtils.toStringSafe(value));
         }
     }
 
@@ -75,7 +75,7 @@ public class FormFlattener {
         for (int i = 0; i < list.size(); ++i) {
             final Object value = list.get(i);
             // Only List is recursed into here, so a nested Set falls through to
-            // StringUtils.valueOf and becomes one value.
+            // StringUtils.toStringSafe and becomes one value.
             if (value instanceof Map<?, ?>) {
                 final List<String> newKeys = new ArrayList<>(keys);
                 newKeys.add(String.valueOf(i));
@@ -97,7 +97,7 @@ public class FormFlattener {
                     map.put(StringUtils.join("", buildKey(keys), "[", i, "]"), file.getName());
                 }
             } else if (value != null) {
-                map.put(StringUtils.join("", buildKey(keys), "[", i, "]"), StringUtils.valueOf(value));
+                map.put(StringUtils.join("", buildKey(keys), "[", i, "]"), StringUtils.toStringSafe(value));
             }
         }
 
@@ -113,7 +113,7 @@ public class FormFlattener {
             final Object value = e.getValue();
 
             // As with collections, a nested Set is not recursed into and is stored through
-            // StringUtils.valueOf.
+            // StringUtils.toStringSafe.
             if (value instanceof Map<?, ?>) {
                 final List<String> newKeys = new ArrayList<>(keys);
                 newKeys.add(key);
@@ -135,7 +135,7 @@ public class FormFlattener {
                     newMap.put(StringUtils.join("", buildKey(keys), "[", key, "]"), file.getName());
                 }
             } else if (value != null) {
-                newMap.put(StringUtils.join("", buildKey(keys), "[", key, "]"), StringUtils.valueOf(value));
+                newMap.put(StringUtils.join("", buildKey(keys), "[", key, "]"), StringUtils.toStringSafe(value));
             }
         }
 

@@ -3,9 +3,11 @@ package com.solrolor.www.lib.tools.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d.e;
-import com.bumptech.glide.load.resource.bitmap.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.www.lib.tools.logging.LogFacade;
 
 public class GlideHelper {
@@ -21,62 +23,63 @@ public class GlideHelper {
         GlideHelper.errorRes = errorRes;
     }
 
-    public static e buildOptions(e options) {
-        e requestOptions = new e();
+    public static RequestOptions buildOptions(RequestOptions options) {
+        RequestOptions requestOptions = new RequestOptions();
         // A zero resource id is treated as unset and logs a warning on every build.
         if (placeholderRes != 0) {
-            requestOptions.a(placeholderRes);
+            requestOptions.placeholder(placeholderRes);
         } else {
             LogFacade.warnObjects("mPlaceholder is not set value");
         }
 
         if (errorRes != 0) {
-            requestOptions.b(errorRes);
+            requestOptions.error(errorRes);
         } else {
             LogFacade.warnObjects("mError is not set value");
         }
 
         // Caller options are applied after the defaults; null means defaults only.
         if (options != null) {
-            requestOptions.a(options);
+            requestOptions.apply(options);
         }
         return requestOptions;
     }
 
-    public static void load(Context context, String uri, ImageView view, e options) {
-        c_2.b(context)
-                .a(uri)
-                .a(buildOptions(options))
-                .a(view);
+    public static void load(Context context, String uri, ImageView view, RequestOptions options) {
+        Glide.with(context)
+                .load(uri)
+                .apply(buildOptions(options))
+                .into(view);
     }
 
-    public static void load(Context context, Object data, ImageView view, e options) {
-        c_2.b(context)
-                .a(data)
-                .a(buildOptions(options))
-                .a(view);
+    public static void load(Context context, Object data, ImageView view, RequestOptions options) {
+        Glide.with(context)
+                .load(data)
+                .apply(buildOptions(options))
+                .into(view);
     }
 
     public static void loadRounded(Context context, String uri, ImageView view, int radius) {
-        // The rounding transform is merged with the defaults through buildOptions.
-        e options = new e()
-                .b(new GlideRoundTransform(context, radius));
-        c_2.b(context)
-                .a(uri)
-                .a(buildOptions(options))
-                .a(view);
+        // The rounding transform is merged with the defaults through buildOptions. radius is in
+        // dp; the image is centre-cropped first so the rounded corners stay visible.
+        RequestOptions options = new RequestOptions()
+                .transforms(new CenterCrop(), new RoundedCorners(Math.round(radius * context.getResources().getDisplayMetrics().density)));
+        Glide.with(context)
+                .load(uri)
+                .apply(buildOptions(options))
+                .into(view);
     }
 
     /**
      * Bypasses buildOptions, so the defaults from setDefaults are ignored here.
      */
     public static void loadResized(Context context, String uri, ImageView view, int placeholder, int error) {
-        e options = e.a(new h());
-        options.a(placeholder).b(error);
-        c_2.b(context)
-                .a(uri)
-                .a(options)
-                .a(view);
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
+        options.placeholder(placeholder).error(error);
+        Glide.with(context)
+                .load(uri)
+                .apply(options)
+                .into(view);
     }
 
 }

@@ -2,8 +2,8 @@ package com.solrolor.www.lib.tools.logging;
 
 import android.util.Log;
 
-import com.orhanobut.logger.f;
-import com.orhanobut.logger.h;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.solrolor.www.lib.tools.JsonUtils;
 import com.solrolor.www.lib.tools.StringUtils;
 
@@ -20,19 +20,19 @@ public class LoggerImpl implements Logger {
         this.tag = tag;
         this.enabled = enabled;
 
-        h formatStrategy = h.a()
-                .a(true) // Whether to show thread info or not
-                .a(3) // How many method line to show
-                .b(2) // Hides internal method calls up to offset
-                .a(tag) // Custom tag for each log
-                .a();
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(true) // Whether to show thread info or not
+                .methodCount(3) // How many method line to show
+                .methodOffset(2) // Hides internal method calls up to offset
+                .tag(tag) // Custom tag for each log
+                .build();
 
-        f.a();
+        com.orhanobut.logger.Logger.clearLogAdapters();
         // The filter returns the enabled value captured at init for every priority and tag, so all
         // output is on or off together.
-        f.a(new com.orhanobut.logger.a_2(formatStrategy) {
+        com.orhanobut.logger.Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
             @Override
-            public boolean a(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return enabled;
             }
         });
@@ -41,57 +41,57 @@ public class LoggerImpl implements Logger {
     @Override
     public void debugObjects(Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.a((Object) message);
+        com.orhanobut.logger.Logger.d((Object) message);
     }
 
     @Override
     public void errorObjects(Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.b(message, new Object[0]);
+        com.orhanobut.logger.Logger.e(message);
     }
 
     @Override
     public void logThrowable(Throwable throwable, Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.a(throwable, message);
+        com.orhanobut.logger.Logger.e(throwable, message);
     }
 
     @Override
     public void infoObjects(Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.e(message);
+        com.orhanobut.logger.Logger.i(message);
     }
 
     @Override
     public void warnObjects(Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.c(message);
+        com.orhanobut.logger.Logger.w(message);
     }
 
     @Override
     public void verboseObjects(Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.d(message);
+        com.orhanobut.logger.Logger.v(message);
     }
 
     @Override
     public void debugFormat(String format, Object... objects) {
-        f.a(format, objects);
+        com.orhanobut.logger.Logger.d(format, objects);
     }
 
     @Override
     public void errorFormat(String format, Object... objects) {
-        f.b(format, objects);
+        com.orhanobut.logger.Logger.e(format, objects);
     }
 
     @Override
     public void infoFormat(String format, Object... objects) {
-        f.c(format, objects);
+        com.orhanobut.logger.Logger.i(format, objects);
     }
 
     @Override
     public void debugMessage(String message) {
-        f.b(message);
+        com.orhanobut.logger.Logger.json(message);
     }
 
     @Override
@@ -104,19 +104,19 @@ public class LoggerImpl implements Logger {
     @Override
     public void warnFormat(String format, Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.a(format).a((Object) message);
+        com.orhanobut.logger.Logger.t(format).w(message);
     }
 
     @Override
     public void debugThrowable(String tag, Throwable throwable, Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.a(tag).a(throwable, message);
+        com.orhanobut.logger.Logger.t(tag).e(throwable, message);
     }
 
     @Override
     public void verboseFormat(String format, Object... objects) {
         String message = StringUtils.join(" ", objects);
-        f.a(format).d(message);
+        com.orhanobut.logger.Logger.t(format).v(message);
     }
 
     @Override

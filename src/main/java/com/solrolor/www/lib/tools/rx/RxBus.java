@@ -5,6 +5,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.SchedulerProvider;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
@@ -21,7 +22,7 @@ public class RxBus {
     /**
      * The one subject shared by every publisher and subscriber of the bus.
      */
-    private final Subject<Object> subject = io.reactivex.h.a_2.a().c();
+    private final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     /**
      * volatile so that the double-checked locking in getInstance never hands out a partly built
@@ -72,9 +73,9 @@ public class RxBus {
      */
     public void publish(@NonNull Object object) {
 
-        // Events are passed on only while subject.b() returns true. Otherwise they are dropped
+        // Events are passed on only while subject.hasObservers() returns true. Otherwise they are dropped
         // without notice.
-        if (subject.b()) {
+        if (subject.hasObservers()) {
             subject.onNext(object);
         }
     }

@@ -27,7 +27,7 @@ public class LoadMoreViewHolder extends BaseViewHolder{
      * row, and every other state shows it with its own hint. Only Loading shows the progress bar.
      */
     @Override
-    public void a(Context context) {
+    public void bindData(Context context) {
        if(state != null){
            switch (state){
                case Normal:

@@ -30,7 +30,7 @@ public class MessageViewHolder extends BaseViewHolder<SystemMessageResponse.Resu
      * data must be set first, as bindMessage does, or data.created throws NullPointerException.
      */
     @Override
-    public void bind(Context context) {
+    public void bindData(Context context) {
         tvMessageTime.setText(data.created);
         tvMessageTitle.setText(data.title);
         tvMessageContent.setText(data.content);

@@ -32,7 +32,7 @@ public class CourseCommentViewHolder extends BaseViewHolder<CommentListResponse.
     }
 
     @Override
-    public void bindView(Context context) {
+    public void bindData(Context context) {
         // The same circle_head mipmap is passed for both drawable arguments, so there is only one
         // fallback image.
         GlideHelper.loadResized(context, data.avatar, ivHeadImg, R.mipmap.circle_head, R.mipmap.circle_head);

@@ -31,7 +31,7 @@ public class ExcellentCourseViewHolder extends BaseViewHolder<CourseListResponse
     }
 
     @Override
-    public void bindView(Context context) {
+    public void bindData(Context context) {
         // The 3 is passed through unchanged, the same value the other cover-image holders here
         // use.
         GlideHelper.loadRounded(context, data.image_path, ivCoverImg, 3);

@@ -34,7 +34,7 @@ public class HeadmasterInternalViewHolder extends BaseViewHolder<ArticleListResp
     }
 
     @Override
-    public void bindView(Context context) {
+    public void bindData(Context context) {
         tvArticleTitle.setText(data.title);
         // created is shown as received, with no formatting, unlike the send_time string in the
         // comment row.

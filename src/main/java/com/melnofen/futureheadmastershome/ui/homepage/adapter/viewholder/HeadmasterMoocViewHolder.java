@@ -36,7 +36,7 @@ public class HeadmasterMoocViewHolder extends BaseViewHolder<IndexResponse.Resul
     }
 
     @Override
-    public void bindView(final Context context) {
+    public void bindData(final Context context) {
         // Backgrounds cycle by adapter position. Positions 0, 3, 6 get mooc_1, positions 1, 4, 7
         // get mooc_2, and positions 2, 5, 8 get mooc_3. NO_POSITION (-1) gives -1 % 3 == -1 in
         // Java, so no branch runs and the previous background stays.

@@ -31,7 +31,7 @@ public class ResultViewHolder extends BaseViewHolder<ArticleListResponse.ResultB
     }
 
     @Override
-    public void bindView(Context context) {
+    public void bindData(Context context) {
         // Uses the same loadRounded call and value 3 as the other cover-image holders.
         GlideHelper.loadRounded(context, data.cover_image_path, ivCoverImg, 3);
         tvArticleTitle.setText(data.title);

@@ -30,7 +30,7 @@ public class SearchArticleViewHolder extends BaseViewHolder<SearchResponse.Resul
     }
 
     @Override
-    public void bindView(Context context) {
+    public void bindData(Context context) {
         GlideHelper.loadRounded(context, data.image_path, ivCoverImg, 3);
         tvTitle.setText(data.name);
         // The modified time is shown as received, not created.

@@ -32,7 +32,7 @@ public class SearchVideoViewHolder extends BaseViewHolder<SearchResponse.ResultB
     }
 
     @Override
-    public void bindView(Context context) {
+    public void bindData(Context context) {
         GlideHelper.loadRounded(context, data.image_path, ivCoverImg, 3);
         tvTitle.setText(data.name);
         // VISIBLE is set explicitly because a recycled holder may still be GONE from an earlier

@@ -13,7 +13,7 @@ import com.solrolor.www.lib.tools.glide.GlideHelper;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 
 /**
- * Holder for one friend row; data must be set before setupViews runs.
+ * Holder for one friend row; data must be set before bindData runs.
  */
 public class FriendListViewHolder extends BaseViewHolder<FriendListResponse.ResultBean.DataBean> {
 
@@ -29,7 +29,7 @@ public class FriendListViewHolder extends BaseViewHolder<FriendListResponse.Resu
     }
 
     @Override
-    public void setupViews(Context context) {
+    public void bindData(Context context) {
         // Avatar uses circle_head both while loading and on failure.
         GlideHelper.loadResized(context, data.avatar, imgFriendHead, R.mipmap.circle_head, R.mipmap.circle_head);
         tvFriendName.setText(data.name);

@@ -23,7 +23,7 @@ public class AppDebugModelAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindDebugModel(BaseViewHolder holder, int position) {
+    protected void bindItem(BaseViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder here only ever creates DebugModelViewHolder
         // instances.
         bindDebugModel((DebugModelViewHolder) holder, position);
@@ -35,9 +35,9 @@ public class AppDebugModelAdapter extends BaseAdapter {
     }
 
     protected void bindDebugModel(DebugModelViewHolder holder, int position) {
-        // Only assigns the model; every entry in items must be a BaseAppModel or this cast throws
+        // Only assigns the model; every entry in dataList must be a BaseAppModel or this cast throws
         // ClassCastException.
-        holder.model = (BaseAppModel) items.get(position);
+        holder.data = (BaseAppModel) dataList.get(position);
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public class SchedulerProvider {
 
     @NonNull
     public Scheduler io() {
-        return Schedulers.b();
+        return Schedulers.io();
     }
 
     @NonNull

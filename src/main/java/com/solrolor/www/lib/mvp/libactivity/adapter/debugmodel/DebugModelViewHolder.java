@@ -32,11 +32,11 @@ public class DebugModelViewHolder extends BaseViewHolder<BaseAppModel> {
 
     @Override
     public void bindData(final Context context) {
-        nameView.setText(model.getName());
+        nameView.setText(data.getName());
 
         // The row whose name matches the active mode turns red and has its listener cleared.
         // Recycled holders could otherwise keep the click listener from an earlier row.
-        if (currentApp != null && currentApp.getName() != null && currentApp.getName().equals(model.getName())) {
+        if (currentApp != null && currentApp.getName() != null && currentApp.getName().equals(data.getName())) {
             modelCard.setOnClickListener(null);
             nameView.setTextColor(Color.RED);
         } else {
@@ -45,8 +45,8 @@ public class DebugModelViewHolder extends BaseViewHolder<BaseAppModel> {
                 @Override public void onClick(View v) {
                     // The new mode is set before the restart is requested, so the restarted app
                     // can pick it up.
-                    AppDebugModeActivity.setDebugModel(model);
-                    ToastUtils.showToast(R.string.libDebugConfigFinish);
+                    AppDebugModeActivity.setDebugModel(data);
+                    ToastUtils.show(R.string.libDebugConfigFinish);
                     AppRestartUtils.restart(context);
                     /**
                      * 重启App 关闭Activity栈
