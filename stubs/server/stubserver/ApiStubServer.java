@@ -344,6 +344,12 @@ public class ApiStubServer {
                 "img_path", tp.get(article ? "cover_image_path" : "image_path"));
     }
 
+    /** A homework by its id or by the id of its task (the homework list lists tasks). */
+    private Map<String, Object> homework(String id) throws Fail {
+        Map<String, Object> hw = first("homeworks", "task_id", s(id));
+        return hw != null ? hw : one("homeworks", id, "作业");
+    }
+
     /** A homework / summary topic with its replies. */
     private Map<String, Object> detail(Map<String, Object> hw) {
         Object className = first("classes", "id", hw.get("class_id")).get("class_name");
@@ -392,7 +398,7 @@ public class ApiStubServer {
             checkCode(p);
             u.put("password", pwd);
             u.put("modified", now());
-            return "修改成功";
+            return "true";
         });
         api.put("Signup/getUserInfo", p -> user(p.get("student_id")));
         api.put("Student/updateStudent", p -> {
@@ -454,7 +460,7 @@ public class ApiStubServer {
         api.put("Signup/getFriendsMsgList", p -> {
             Object a = user(p.get("student_id")).get("id"), b = user(p.get("friend_id")).get("id");
             List<Map<String, Object>> l = new ArrayList<>();
-            for (Map<String, Object> m : t("fmsgs")) {
+            for (Map<String, Object> m : newest(t("fmsgs"))) { // newest first: the thread scrolls to the top after a send
                 Object from = m.get("student_id"), to = m.get("friend_id");
                 if (!(a.equals(from) && b.equals(to) || b.equals(from) && a.equals(to))) continue;
                 Map<String, Object> sender = first("users", "id", from);
@@ -578,10 +584,14 @@ public class ApiStubServer {
                     "score", s(choice == 0 ? 100 : right * 100 / choice));
             return null;
         });
-        api.put("Homework/getDetail", p -> detail(one("homeworks", p.get("id"), "作业")));
-        api.put("Summary/getDetailByPhase", p -> detail(one("homeworks", p.get("id"), "心得")));
+        api.put("Homework/getDetail", p -> detail(homework(p.get("id"))));
+        api.put("Summary/getDetailByPhase", p -> { // the class's summary topic, by class id
+            Map<String, Object> hw = first("homeworks", "class_id", s(p.get("id")));
+            if (hw == null) throw new Fail(404, "心得不存在");
+            return detail(hw);
+        });
         api.put("Homework/add", p -> {
-            Map<String, Object> hw = one("homeworks", p.get("id"), "作业"), u = user(p.get("student_id"));
+            Map<String, Object> hw = homework(p.get("id")), u = user(p.get("student_id"));
             if (s(p.get("content")).trim().isEmpty() && s(p.get("path")).isEmpty()) throw new Fail(400, "请输入内容");
             add("hwReplies", "homework_id", hw.get("id"), "class_id", hw.get("class_id"), "student_id", u.get("id"),
                     "content", s(p.get("content")), "path", s(p.get("path")));
@@ -667,7 +677,8 @@ public class ApiStubServer {
         api.put("Collections/addCollections", p -> {
             Map<String, Object> u = user(p.get("operator_id"));
             String type = s(p.get("type")), id = need(p, "collection_id", "收藏对象");
-            if (!type.matches("[12]") || first(type.equals("1") ? "articles" : "courses", "id", id) == null)
+            // type "2" collects one video of a course: collection_id is its catalog entry
+            if (!type.matches("[12]") || first(type.equals("1") ? "articles" : "catalog", "id", id) == null)
                 throw new Fail(404, "收藏对象不存在");
             if (first("collections", "creator_id", u.get("id"), "collection_id", id) != null) throw new Fail(409, "已收藏");
             return add("collections", "creator_id", u.get("id"), "modifier_id", u.get("id"), "type", type, "collection_id", id,
@@ -682,7 +693,8 @@ public class ApiStubServer {
         api.put("Collections/getCollectionsList", p -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> c : newest(rows("collections", "creator_id", user(p.get("operator_id")).get("id")))) {
-                Map<String, Object> course = c.get("type").equals("2") ? first("courses", "id", c.get("collection_id")) : null;
+                Map<String, Object> video = c.get("type").equals("2") ? first("catalog", "id", c.get("collection_id")) : null,
+                        course = video == null ? null : first("courses", "id", video.get("course_id"));
                 l.add(with(c, "course_id", course == null ? "" : course.get("id"), "teacher_name", course == null ? "" : course.get("teacher_name")));
             }
             return page(l, p);
@@ -702,8 +714,8 @@ public class ApiStubServer {
 
     /** The offline training courses, with is_signup for p's student_id. */
     private List<Map<String, Object>> trains(Map<String, String> p) {
-        return t("trains").stream().map(tr -> with(tr, "is_signup",
-                flag(first("signups", "train_id", tr.get("id"), "student_id", s(p.get("student_id"))) != null))).collect(Collectors.toList());
+        return t("trains").stream().map(tr -> with(tr, "is_signup", // "1" signed up (TrainClassDetailActivity), else "0"
+                first("signups", "train_id", tr.get("id"), "student_id", s(p.get("student_id"))) != null ? "1" : "0")).collect(Collectors.toList());
     }
 
     // ------------------------------------------------------------------ pages and files
@@ -833,12 +845,12 @@ public class ApiStubServer {
         add("forums", "class_id", c1, "student_id", u3, "content", "分享我们学校的课程改革经验。", "img", "", "ts", now());
         add("freplies", "forum_id", f1, "student_id", u3, "content", "赞同！");
         add("praises", "forum_id", f1, "student_id", u3);
-        Object task = add("tasks", "class_id", c1, "name", "第一单元测验", "ctime", "2024-03-02 10:00:00", "end_ts", "2024-03-09 23:59:59").get("id");
+        Object task = add("tasks", "class_id", c1, "name", "第一单元测验", "ctime", "2024-03-02 10:00:00", "end_ts", "2099-12-31 23:59:59").get("id");
         add("questions", "task_id", task, "class_id", c1, "type", "1", "title", "学校发展规划的核心是什么？", "option1", "愿景与使命",
                 "option2", "硬件建设", "option3", "招生规模", "option4", "升学率", "answer", "1", "ts", now());
         add("questions", "task_id", task, "class_id", c1, "type", "2", "title", "请谈谈如何建设学校文化。", "ts", now());
         add("tasks", "class_id", c2, "name", "课程体系梳理", "ctime", "2024-05-06 10:00:00", "end_ts", "2024-05-12 23:59:59");
-        Object hw = add("homeworks", "class_id", c1, "content", "第一阶段学习心得：谈谈你对学校领导力的理解。", "creator_name", "陈教授").get("id");
+        Object hw = add("homeworks", "class_id", c1, "task_id", task, "content", "第一阶段学习心得：谈谈你对学校领导力的理解。", "creator_name", "陈教授").get("id");
         add("hwReplies", "homework_id", hw, "class_id", c1, "student_id", u2, "content", "领导力首先是愿景的引领。", "path", "");
         add("lessons", "phase_id", s(c1), "course_name", "学校文化建设", "open_date", "2024-03-02", "period", "4",
                 "intro", "从理念、制度、环境讲解学校文化。", "address", "报告厅", "teacher_name", "陈教授", "course_id", "");

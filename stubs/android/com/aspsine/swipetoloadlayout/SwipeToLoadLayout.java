@@ -16,8 +16,8 @@ public class SwipeToLoadLayout extends FrameLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshEnabled = true;
-    /** Off until a paged list turns it on. */
-    private boolean loadMoreEnabled;
+    /** On by default, as in the library: paged lists load more without turning it on. */
+    private boolean loadMoreEnabled = true;
     private boolean refreshing;
     private boolean loadingMore;
     private View target;

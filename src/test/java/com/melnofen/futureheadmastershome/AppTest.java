@@ -32,6 +32,12 @@ public abstract class AppTest {
         EnvironmentConfig.setBaseUrl(server.baseUrl());
     }
 
+    /** Runs what a test left queued, e.g. ButterKnife's re-enabling of clicks (a static flag) after a click. */
+    @org.junit.After
+    public void drainMainLooper() {
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the main looper until the condition holds: replies arrive on OkHttp's threads. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -63,6 +69,15 @@ public abstract class AppTest {
     /** The seeded user 13800000001 / 123456. */
     protected static User login() {
         return login("13800000001", "123456");
+    }
+
+    /** Lets FileDownloader bind its download service in this process, as the system does on a device. */
+    protected static void bindDownloadService() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Class<com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService> c =
+                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c),
+                org.robolectric.Robolectric.buildService(c).create().get().onBind(new android.content.Intent(app, c)));
     }
 
     protected static String latestToast() {

@@ -14,14 +14,14 @@ import java.util.Map;
 /**
  * Uploads local files to object storage with the OSS SDK. The calls block, so callers run them on a worker thread.
  * <p>
- * The endpoint is a setting ({@link #setEndpoint}), by default the stand-in server on this machine. It must name a
- * host, not a numeric IP: for any host that is not an OSS one the SDK sends the object key straight after the
- * endpoint, so the bucket is put in front of the key and a file goes to PUT endpoint/bucket/objectName (path style).
+ * The endpoint is a setting ({@link #setEndpoint}), by default the stand-in server on this machine. It must be a
+ * numeric IP: for an IP endpoint the SDK puts a file path style, PUT endpoint/bucket/objectName, with the Host header
+ * it is given (for a host name that is not an OSS one it would leave the bucket out of the path).
  */
 public class OssManager {
 
     private static volatile OssManager instance;
-    private static String endpoint = "http://localhost:8080";
+    private static String endpoint = "http://127.0.0.1:8080";
     /** Keys for the stand-in server, which takes any. */
     private static final String ACCESS_KEY_ID = "local";
     private static final String ACCESS_KEY_SECRET = "local";
@@ -43,7 +43,7 @@ public class OssManager {
     }
 
     /**
-     * @param url e.g. "http://localhost:8080"
+     * @param url e.g. "http://127.0.0.1:8080"
      */
     public static synchronized void setEndpoint(String url) {
         endpoint = url;
@@ -54,6 +54,7 @@ public class OssManager {
         if (client == null) {
             ClientConfiguration conf = new ClientConfiguration();
             conf.setCheckCRC64(false);
+            conf.setIpWithHeader(java.net.URI.create(endpoint).getAuthority());
             client = new OSSClient(SApplication.getAppContext(), endpoint,
                     new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET), conf);
         }
@@ -65,12 +66,19 @@ public class OssManager {
      */
     public void uploadFile(String bucket, String objectName, String filePath) throws OssException {
         try {
-            client().putObject(new PutObjectRequest(bucket, bucket + "/" + objectName, filePath));
+            client().putObject(new PutObjectRequest(bucket, objectName, filePath));
         } catch (ClientException e) {
             throw new OssException("上传失败，请检查网络", e);
         } catch (ServiceException e) {
             throw new OssException("上传失败（" + e.getStatusCode() + "）", e);
         }
+    }
+
+    /**
+     * The URL the object store serves an uploaded object at.
+     */
+    public String getObjectUrl(String bucket, String objectName) {
+        return endpoint + "/" + bucket + "/" + objectName;
     }
 
     /**

@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 public class UserInfoPresenter extends RxPresenter<EnterView> {
     public void fetchUserInfo() {
         User user = UserManager.getCurrentUser();
-        // 该固定账号不刷新用户信息
-        if (user.getId().equals("b952365e29f9447c9bb060d06558ec3r")) return;
+        // 未登录或该固定账号不刷新用户信息
+        if (user == null || user.getId().equals("b952365e29f9447c9bb060d06558ec3r")) return;
         GetUserInfoParams.Builder builder = new GetUserInfoParams.Builder();
         builder.setData(user.getId());
         UserRepository.getInstance().fetchUserInfo(builder.build()).subscribe(new ApiSubscriber() {

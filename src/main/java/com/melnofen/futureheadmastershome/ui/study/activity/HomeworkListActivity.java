@@ -174,9 +174,10 @@ public class HomeworkListActivity extends BaseActivity implements HomeworkListVi
         adapter = new HomeworkListAdapter(getHostActivity(), new BaseViewHolder.OnItemClickListener<HomeworkListResponse.ResultBean.DataBean>() {
             @Override
             public void onItemClick(View view, HomeworkListResponse.ResultBean.DataBean dataBean, int position) {
-                // is_asked "2" marks an answered item, which only gets a toast.
+                // is_asked "2" marks an answered item, which opens its homework detail.
                 if(dataBean.is_asked.equals("2")){
                     ToastUtils.show("已答题");
+                    startActivity(new Intent(getHostActivity(), HomeworkDetailActivity.class).putExtra("id", dataBean.id));
                 }else{
                     // An empty end_ts means no deadline. Otherwise string order stands for time
                     // order. That holds only if end_ts uses the same zero-padded "yyyy-MM-dd

@@ -174,7 +174,7 @@ public class PublishForumActivity extends BaseActivity implements StringListView
     private List<String> imagePaths;
 
     /**
-     * Receives the server paths of uploaded images. Each one is appended to imageUrls with a
+     * Receives the URLs of uploaded images. Each one is appended to imageUrls with a
      * trailing comma and shown as a 64-unit rounded thumbnail.
      */
     @Override
@@ -187,13 +187,13 @@ public class PublishForumActivity extends BaseActivity implements StringListView
             lp.width = lp.height = (int) (64 * scale);
             // Appended before the UI block runs, so the URL list is complete as soon as this
             // method returns.
-            imageUrls += "http://media-bucket.example/" + path + ",";
+            imageUrls += path + ",";
             // Views are added on the UI thread because this callback may arrive on another thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     llImgs.addView(imageView, lp);
-                    GlideHelper.loadRounded(getBaseContext(), "http://media-bucket.example/" + path, imageView, 3);
+                    GlideHelper.loadRounded(getBaseContext(), path, imageView, 3);
                     hideLoading();
                 }
             });

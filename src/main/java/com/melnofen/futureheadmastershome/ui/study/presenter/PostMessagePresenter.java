@@ -50,7 +50,7 @@ public class PostMessagePresenter extends RxPresenter<StringListView> {
                     // lists the name twice.
                     String objectName = UOSSFoldeType.buildFolderPath("images", "headimg") + UOSSFoldeType.generateObjectName(path);
                     pathMap.put(objectName, path);
-                    paths.add(objectName);
+                    paths.add(OssManager.getInstance().getObjectUrl("solrolor2019", objectName));
                 }
                 try {
                     // All files go in one call. The names reach the view only if the whole call

@@ -53,6 +53,7 @@ public class PermissionManager {
         // Collects every public constant of Manifest.permission known at the running API level.
         // Names outside this set are reported as NOT_FOUND.
         for (final Field field : Manifest.permission.class.getFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
             String permission = null;
             try {
                 // The argument is ignored because these fields are static.

@@ -1,0 +1,39 @@
+package com.melnofen.futureheadmastershome.discover;
+
+import android.content.Intent;
+
+import com.melnofen.futureheadmastershome.AppTest;
+import com.solrolor.www.lib.tools.cache.StorageType;
+import com.solrolor.www.lib.tools.download.DownModel;
+import com.solrolor.www.lib.tools.download.DownloadEvent;
+import com.solrolor.www.lib.tools.download.UDownloadIntentService;
+import com.solrolor.www.lib.tools.rx.RxBus;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.*;
+
+public class DownloadTest extends AppTest {
+
+    @Test
+    public void serviceDownloadsWithProgressEvents() throws Exception {
+        DownModel model = new DownModel.Builder().setFile("update.apk", StorageType.TYPE_FILE)
+                .setUrl(server.baseUrl() + "files/app-release.apk").setTag("下载apk").build();
+        List<Integer> progress = new ArrayList<>();
+        Field percent = DownloadEvent.class.getDeclaredField("progress");
+        percent.setAccessible(true);
+        RxBus.subscribe2(DownloadEvent.class, e -> progress.add(percent.getInt(e)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UDownloadIntentService.class).putExtra("downModel", (android.os.Parcelable) model);
+        Robolectric.buildIntentService(UDownloadIntentService.class, intent).handleIntent();
+        waitUntil(() -> progress.contains(100));
+        File file = new File(model.getPath());
+        assertTrue(file.length() > 0);
+    }
+}

@@ -1,0 +1,124 @@
+package com.melnofen.futureheadmastershome.forum;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.ui.study.activity.ClassBbsActivity;
+import com.melnofen.futureheadmastershome.ui.study.activity.PublishCommentActivity;
+import com.melnofen.futureheadmastershome.ui.study.activity.PublishForumActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ClassForumTest extends ForumTests {
+
+    static ClassBbsActivity openForum() {
+        login();
+        ClassBbsActivity bbs = Robolectric.buildActivity(ClassBbsActivity.class,
+                new Intent().putExtra("class_id", classId(0))).setup().get();
+        await(() -> find(bbs.getWindow().getDecorView(), "今天的课程收获很大") != null);
+        return bbs;
+    }
+
+    /** The tapped post's row, looked up afresh (a changed row is drawn by a new holder). */
+    static View post(Activity bbs, String text) {
+        return row(find(bbs.getWindow().getDecorView(), text));
+    }
+
+    @Test
+    public void praiseAndReply() throws Exception {
+        ClassBbsActivity bbs = openForum();
+        String post = "今天的课程收获很大";
+        TextView praise = post(bbs, post).findViewById(R.id.tv_favorite);
+        assertEquals("点赞", praise.getText().toString());
+        click(praise);
+        await(() -> "已赞".equals(((TextView) post(bbs, post).findViewById(R.id.tv_favorite)).getText().toString()));
+
+        click(post(bbs, post).findViewById(R.id.tv_send_msg));
+        ShadowActivity.IntentForResult started = shadowOf(bbs).getNextStartedActivityForResult();
+        PublishCommentActivity reply = Robolectric.buildActivity(PublishCommentActivity.class, started.intent).setup().get();
+        ((EditText) reply.findViewById(R.id.et_comment)).setText("说得好，受教了");
+        click(reply.findViewById(R.id.tv_submit));
+        await(reply::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(reply).getResultCode());
+        shadowOf(bbs).receiveResult(started.intent, Activity.RESULT_OK, null);
+        await(() -> find(post(bbs, post), "张明:说得好，受教了") != null);
+        assertEquals("2", ((TextView) post(bbs, post).findViewById(R.id.tv_likes)).getText().toString());
+    }
+
+    @Test
+    public void publishPostWithImageThenExpandIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ClassBbsActivity bbs = openForum();
+        click(bbs.findViewById(R.id.tv_right_text_button));
+        ShadowActivity.IntentForResult started = shadowOf(bbs).getNextStartedActivityForResult();
+        PublishForumActivity publish = Robolectric.buildActivity(PublishForumActivity.class, started.intent).setup().get();
+
+        click(publish.findViewById(R.id.tv_upload_img));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_select_album).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File image = new File(publish.getCacheDir(), "forum.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        LinearLayout thumbnails = publish.findViewById(R.id.ll_imgs);
+        await(() -> thumbnails.getChildCount() == 1);
+
+        String text = "新帖" + System.nanoTime();
+        ((EditText) publish.findViewById(R.id.et_content)).setText(text);
+        click(publish.findViewById(R.id.tv_submit));
+        await(publish::isFinishing);
+        shadowOf(bbs).receiveResult(started.intent, Activity.RESULT_OK, null);
+        await(() -> find(bbs.getWindow().getDecorView(), text) != null);
+
+        GridView grid = post(bbs, text).findViewById(R.id.gridview);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        String url = (String) grid.getAdapter().getItem(0);
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(image.toPath()), in.readAllBytes());
+        }
+        grid.getAdapter().getView(0, null, grid).performClick();
+        assertEquals(View.VISIBLE, bbs.findViewById(R.id.container).getVisibility());
+    }
+
+    @Test
+    public void emptyPostOrReplyIsRefused() {
+        openForum();
+        String empty = RuntimeEnvironment.getApplication().getString(R.string.content_is_null);
+        PublishForumActivity publish = Robolectric.buildActivity(PublishForumActivity.class,
+                new Intent().putExtra("class_id", classId(0))).setup().get();
+        ((EditText) publish.findViewById(R.id.et_content)).setText("   ");
+        click(publish.findViewById(R.id.tv_submit));
+        assertEquals(empty, latestToast());
+        assertFalse(publish.isFinishing());
+        PublishCommentActivity reply = Robolectric.buildActivity(PublishCommentActivity.class,
+                new Intent().putExtra("forum_id", "1")).setup().get();
+        click(reply.findViewById(R.id.tv_submit));
+        assertEquals(empty, latestToast());
+        assertFalse(reply.isFinishing());
+    }
+}
