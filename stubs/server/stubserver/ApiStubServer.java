@@ -106,6 +106,14 @@ public class ApiStubServer {
         latestVersion = version;
     }
 
+    /** Adds an offline training course, for a list longer than one page. */
+    public void addTrain(String name) {
+        synchronized (db) {
+            add("trains", "name", name, "module_name", "专题模块", "module_name1", "专题模块", "total_periods", "8",
+                    "signup_num", "0", "content", name + "：专题研修。");
+        }
+    }
+
     public static void main(String[] args) {
         ApiStubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("API stand-in at " + s.baseUrl());
@@ -120,6 +128,8 @@ public class ApiStubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());
             if (method.equals("PUT")) { // object store, path style /<bucket>/<key>; the SDK's signature is not checked
+                // for an IP endpoint the SDK sends PUT //<bucket>/<key>, which parses as authority <bucket>, path /<key>
+                if (ex.getRequestURI().getRawAuthority() != null) path = "/" + ex.getRequestURI().getRawAuthority() + path;
                 objects.put(path, body);
                 ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
                 System.out.println("OSS PUT " + path + " (" + body.length + " bytes)");

@@ -30,6 +30,7 @@ public abstract class AppTest {
             server = ApiStubServer.start(0);
         }
         EnvironmentConfig.setBaseUrl(server.baseUrl());
+        com.melnofen.futureheadmastershome.utils.oss.OssManager.setEndpoint("http://localhost:" + server.port());
     }
 
     /** Runs what a test left queued, e.g. ButterKnife's re-enabling of clicks (a static flag) after a click. */

@@ -2,15 +2,23 @@ package com.melnofen.futureheadmastershome.classes;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.melnofen.futureheadmastershome.AppTest;
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.ApiClient;
+import com.melnofen.futureheadmastershome.data.model.params.CourseDetailParams;
+import com.melnofen.futureheadmastershome.data.model.response.ClassListResponse;
 import com.melnofen.futureheadmastershome.ui.MainActivity;
 import com.melnofen.futureheadmastershome.ui.enter.activity.LoginActivity;
+import com.melnofen.futureheadmastershome.ui.homepage.activity.ArticleDetailActivity;
+import com.melnofen.futureheadmastershome.ui.homepage.activity.VideoCourseActivity;
+import com.melnofen.futureheadmastershome.ui.study.activity.ClassDetailActivity;
 import com.melnofen.futureheadmastershome.ui.study.fragment.StudyFragment;
 import com.solrolor.www.lib.widget.pullrefresh.RecycleviewEmptypage;
 
@@ -22,11 +30,11 @@ import java.util.List;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Issue 7: the study tab of the main screen and its five pages. */
 public class StudyTabTest extends AppTest {
 
     static StudyFragment openStudyTab(MainActivity main) {
-        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(0);
-        bar.getChildAt(1).performClick();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(0)).getChildAt(1).performClick();
         waitUntil(() -> study(main) != null && study(main).getView() != null);
         return study(main);
     }
@@ -37,20 +45,24 @@ public class StudyTabTest extends AppTest {
         return null;
     }
 
-    /** The list of a page once it holds rows. */
-    static RecyclerView list(Fragment page, int rows) {
-        RecyclerView list = ((RecycleviewEmptypage) page.getView().findViewById(R.id.recycleEmptypage)).getRecyclerView();
+    /** The list of a page (or screen) once it holds this many rows, laid out so its rows can be clicked. */
+    static RecyclerView list(View page, int rows) {
+        RecyclerView list = ((RecycleviewEmptypage) page.findViewById(R.id.recycleEmptypage)).getRecyclerView();
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 3000);
         return list;
     }
 
-    /** The intent the study tab's class list starts ClassDetailActivity with for row i. */
-    static Intent classDetailIntent(int row) {
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The intent the study tab's class list starts ClassDetailActivity with, for the logged-in user's class in this row. */
+    static Intent classRowClick(int row, int viewId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = list(openStudyTab(main).getChildFragmentManager().getFragments().get(0), 2);
-        list.getChildAt(row).findViewById(R.id.rl_show_detail).performClick();
+        RecyclerView list = list(openStudyTab(main).getChildFragmentManager().getFragments().get(0).getView(), 2);
+        list.getChildAt(row).findViewById(viewId).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -59,24 +71,54 @@ public class StudyTabTest extends AppTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         StudyFragment study = StudyFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, study).commitNow();
-        View v = study.getView();
-        assertEquals(View.VISIBLE, v.findViewById(R.id.ll_to_login).getVisibility());
-        assertEquals(View.GONE, v.findViewById(R.id.ll_container).getVisibility());
-        v.findViewById(R.id.tv_login).performClick();
+        assertEquals(View.VISIBLE, study.getView().findViewById(R.id.ll_to_login).getVisibility());
+        assertEquals(View.GONE, study.getView().findViewById(R.id.ll_container).getVisibility());
+        study.getView().findViewById(R.id.tv_login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void myTrains() {
-        login();
+    public void studyTabsListTheUsersClassesCoursesAndCollections() {
+        String me = login().getId();
+        // opening a course is what makes a study record
+        ApiClient.getDefaultService().getCourseDetail(new CourseDetailParams.Builder().setData("43", me).build()).blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StudyFragment study = openStudyTab(main);
-        assertEquals(View.VISIBLE, study.getView().findViewById(R.id.ll_container).getVisibility());
-        List<Fragment> pages = study.getChildFragmentManager().getFragments();
-        RecyclerView list = list(pages.get(0), 2);
-        View row = list.getChildAt(1);
-        System.out.println(((android.widget.TextView) row.findViewById(R.id.tv_class_name)).getText());
-        row.findViewById(R.id.rl_show_detail).performClick();
-        System.out.println(shadowOf(main).getNextStartedActivity());
+        View study = openStudyTab(main).getView();
+        assertEquals(View.VISIBLE, study.findViewById(R.id.ll_container).getVisibility());
+        ViewGroup tabs = (ViewGroup) study.findViewById(R.id.tb_study);
+        assertEquals("学习记录", ((TextView) tabs.getChildAt(4)).getText().toString());
+        List<Fragment> pages = study(main).getChildFragmentManager().getFragments();
+
+        View trainRow = list(pages.get(0).getView(), 2).getChildAt(0);
+        assertEquals("第十二期未来校长研修班", text(trainRow, R.id.tv_class_name));
+        assertEquals("2024-03-01 - 2024-03-10", text(trainRow, R.id.tv_class_date));
+        trainRow.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("第十二期未来校长研修班", ((ClassListResponse.ResultBean.DataBean) detail.getSerializableExtra("data_bean")).class_name);
+
+        list(pages.get(1).getView(), 3).getChildAt(2).performClick();
+        assertEquals(VideoCourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        list(pages.get(2).getView(), 2);
+
+        tabs.getChildAt(3).performClick();
+        assertEquals(3, ((ViewPager) study.findViewById(R.id.vp_study)).getCurrentItem());
+        list(pages.get(3).getView(), 1).getChildAt(0).performClick();
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+
+        list(pages.get(4).getView(), 1).getChildAt(0).performClick();
+        assertEquals(VideoCourseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userWithoutCollectionsOrRecordsSeesEmptyPages() {
+        login("13800000003", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<Fragment> pages = openStudyTab(main).getChildFragmentManager().getFragments();
+        for (int page : new int[]{3, 4}) {
+            View empty = pages.get(page).getView().findViewById(R.id.emptyPage);
+            waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        }
     }
 }

@@ -24,6 +24,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void serviceDownloadsWithProgressEvents() throws Exception {
+        com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = true; org.robolectric.shadows.ShadowLog.stream = System.out;
         DownModel model = new DownModel.Builder().setFile("update.apk", StorageType.TYPE_FILE)
                 .setUrl(server.baseUrl() + "files/app-release.apk").setTag("下载apk").build();
         List<Integer> progress = new ArrayList<>();
@@ -32,7 +33,11 @@ public class DownloadTest extends AppTest {
         RxBus.subscribe2(DownloadEvent.class, e -> progress.add(percent.getInt(e)));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UDownloadIntentService.class).putExtra("downModel", (android.os.Parcelable) model);
         Robolectric.buildIntentService(UDownloadIntentService.class, intent).handleIntent();
-        waitUntil(() -> progress.contains(100));
+        waitUntil(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        System.out.println("STARTED " + started);
+        Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class, started).create().startCommand(0, 1);
+        try { waitUntil(() -> { org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); return progress.contains(100); }); } finally { System.out.println("PROGRESS " + progress); }
         File file = new File(model.getPath());
         assertTrue(file.length() > 0);
     }

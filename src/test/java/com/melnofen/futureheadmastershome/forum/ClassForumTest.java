@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -12,9 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.ApiClient;
+import com.melnofen.futureheadmastershome.data.model.params.PostMessageParams;
 import com.melnofen.futureheadmastershome.ui.study.activity.ClassBbsActivity;
 import com.melnofen.futureheadmastershome.ui.study.activity.PublishCommentActivity;
 import com.melnofen.futureheadmastershome.ui.study.activity.PublishForumActivity;
+import com.solrolor.www.lib.widget.pullrefresh.RecycleviewEmptypage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,12 +38,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ClassForumTest extends ForumTests {
 
+    /** Posts texts in the user's first class as a classmate (李华), oldest first. */
+    static void classmatePosts(String... texts) {
+        String classmate = login("13800000002", "123456").getId(), classId = classId(0);
+        for (String text : texts)
+            ApiClient.getDefaultService().postMessage(new PostMessageParams.Builder().student_id(classmate)
+                    .class_id(classId).content(text).img("").build()).blockingFirst();
+    }
+
     static ClassBbsActivity openForum() {
         login();
         ClassBbsActivity bbs = Robolectric.buildActivity(ClassBbsActivity.class,
                 new Intent().putExtra("class_id", classId(0))).setup().get();
-        await(() -> find(bbs.getWindow().getDecorView(), "今天的课程收获很大") != null);
+        await(() -> posts(bbs).getAdapter() != null && posts(bbs).getAdapter().getItemCount() > 0);
         return bbs;
+    }
+
+    static RecyclerView posts(Activity bbs) {
+        return ((RecycleviewEmptypage) bbs.findViewById(R.id.recycleEmptypage)).getRecyclerView();
     }
 
     /** The tapped post's row, looked up afresh (a changed row is drawn by a new holder). */
@@ -46,9 +64,26 @@ public class ClassForumTest extends ForumTests {
     }
 
     @Test
-    public void praiseAndReply() throws Exception {
+    public void pagedPosts() {
+        String[] texts = new String[12];
+        for (int i = 0; i < texts.length; i++) texts[i] = "分页帖" + i + "-" + System.nanoTime();
+        classmatePosts(texts);
         ClassBbsActivity bbs = openForum();
-        String post = "今天的课程收获很大";
+        assertEquals(10, posts(bbs).getAdapter().getItemCount());
+        assertNotNull(find(posts(bbs), texts[11]));
+        posts(bbs).scrollToPosition(9);
+        await(() -> !posts(bbs).canScrollVertically(1));
+        View list = ((RecycleviewEmptypage) bbs.findViewById(R.id.recycleEmptypage)).getSwipeToLoadLayout();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 410}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}})
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 10, touch[1], 0)); // pull up
+        await(() -> posts(bbs).getAdapter().getItemCount() > 10);
+    }
+
+    @Test
+    public void praiseAndReply() throws Exception {
+        String post = "今天讨论了课程领导力。" + System.nanoTime();
+        classmatePosts(post);
+        ClassBbsActivity bbs = openForum();
         TextView praise = post(bbs, post).findViewById(R.id.tv_favorite);
         assertEquals("点赞", praise.getText().toString());
         click(praise);
@@ -63,7 +98,7 @@ public class ClassForumTest extends ForumTests {
         assertEquals(Activity.RESULT_OK, shadowOf(reply).getResultCode());
         shadowOf(bbs).receiveResult(started.intent, Activity.RESULT_OK, null);
         await(() -> find(post(bbs, post), "张明:说得好，受教了") != null);
-        assertEquals("2", ((TextView) post(bbs, post).findViewById(R.id.tv_likes)).getText().toString());
+        assertEquals("1", ((TextView) post(bbs, post).findViewById(R.id.tv_likes)).getText().toString());
     }
 
     @Test
@@ -101,13 +136,18 @@ public class ClassForumTest extends ForumTests {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(image.toPath()), in.readAllBytes());
         }
-        grid.getAdapter().getView(0, null, grid).performClick();
-        assertEquals(View.VISIBLE, bbs.findViewById(R.id.container).getVisibility());
+        grid.getAdapter().getView(0, null, grid).performClick(); // the cell as the grid gets it (unloaded, it has no height here)
+        View preview = bbs.findViewById(R.id.container);
+        ViewPager pager = bbs.findViewById(R.id.detail_view);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        await(() -> pager.getChildCount() == 1);
+        pager.getChildAt(0).performClick();
+        await(() -> preview.getVisibility() == View.GONE);
     }
 
     @Test
     public void emptyPostOrReplyIsRefused() {
-        openForum();
+        login();
         String empty = RuntimeEnvironment.getApplication().getString(R.string.content_is_null);
         PublishForumActivity publish = Robolectric.buildActivity(PublishForumActivity.class,
                 new Intent().putExtra("class_id", classId(0))).setup().get();

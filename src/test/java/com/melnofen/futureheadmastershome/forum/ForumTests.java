@@ -14,13 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** What the forum area's tests share: the logged-in user's class ids and finding a row by its text. */
+/** What the forum area's tests share: clicking and waiting as the screens need, the user's class ids, finding a row by its text. */
 abstract class ForumTests extends AppTest {
-    @org.junit.Before
-    public void pointOssAtServer() {
-        com.melnofen.futureheadmastershome.utils.oss.OssManager.setEndpoint("http://127.0.0.1:" + server.port());
-    }
-
 
     /** Clicks, then runs what the click queued (ButterKnife drops a click until the last one's re-enable has run). */
     static void click(View view) {

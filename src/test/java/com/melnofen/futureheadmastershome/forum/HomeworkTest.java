@@ -59,7 +59,7 @@ public class HomeworkTest extends ForumTests {
         assertEquals("保存成功", latestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(exam).getResultCode());
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, null);
-        assertEquals("已答题", ((TextView) task(list, "第一单元测验").findViewById(R.id.tv_is_asked)).getText().toString());
+        await(() -> "已答题".equals(((TextView) task(list, "第一单元测验").findViewById(R.id.tv_is_asked)).getText().toString()));
 
         click(task(list, "第一单元测验"));
         HomeworkDetailActivity detail = Robolectric.buildActivity(HomeworkDetailActivity.class,

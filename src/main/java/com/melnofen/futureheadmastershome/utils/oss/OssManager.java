@@ -14,14 +14,16 @@ import java.util.Map;
 /**
  * Uploads local files to object storage with the OSS SDK. The calls block, so callers run them on a worker thread.
  * <p>
- * The endpoint is a setting ({@link #setEndpoint}), by default the stand-in server on this machine. It must be a
- * numeric IP: for an IP endpoint the SDK puts a file path style, PUT endpoint/bucket/objectName, with the Host header
- * it is given (for a host name that is not an OSS one it would leave the bucket out of the path).
+ * The endpoint is a setting ({@link #setEndpoint}), by default the stand-in server on this machine. For a host that
+ * is not an OSS one the SDK leaves the bucket out of the URL and sends the object key straight after the endpoint, so
+ * the bucket is put in front of the key and a file goes to endpoint/bucket/objectName (path style). For a numeric IP
+ * (and under Robolectric, for any host) the SDK writes endpoint//key and takes the Host header from the configuration,
+ * so that is set too.
  */
 public class OssManager {
 
     private static volatile OssManager instance;
-    private static String endpoint = "http://127.0.0.1:8080";
+    private static String endpoint = "http://localhost:8080";
     /** Keys for the stand-in server, which takes any. */
     private static final String ACCESS_KEY_ID = "local";
     private static final String ACCESS_KEY_SECRET = "local";
@@ -43,7 +45,7 @@ public class OssManager {
     }
 
     /**
-     * @param url e.g. "http://127.0.0.1:8080"
+     * @param url e.g. "http://localhost:8080"
      */
     public static synchronized void setEndpoint(String url) {
         endpoint = url;
@@ -66,7 +68,7 @@ public class OssManager {
      */
     public void uploadFile(String bucket, String objectName, String filePath) throws OssException {
         try {
-            client().putObject(new PutObjectRequest(bucket, objectName, filePath));
+            client().putObject(new PutObjectRequest(bucket, bucket + "/" + objectName, filePath));
         } catch (ClientException e) {
             throw new OssException("上传失败，请检查网络", e);
         } catch (ServiceException e) {

@@ -1,16 +1,12 @@
 package com.solrolor.www.lib.event;
 
 /**
- * Posted on RxBus when the login state changes; false after logout.
+ * Posted on RxBus when the login state changes; false after logout. As a CancelableEvent it reaches
+ * every RxPresenter's view (setCancelable), so each screen redraws for the new state.
  */
-public class LoginEvent {
-    private final boolean login;
+public class LoginEvent extends CancelableEvent {
 
     public LoginEvent(boolean login) {
-        this.login = login;
-    }
-
-    public boolean isLogin() {
-        return login;
+        super(login);
     }
 }

@@ -21,12 +21,12 @@ public class HomeIndexPresenter extends RxPresenter<IndexView> {
      * 加载首页数据
      */
     public void loadIndex() {
-        // Requires a logged-in user. A null user fails on getId below.
+        // Logged out, the fixed default id is used, as for the home banners.
         User user = UserManager.getUser();
 
 
         IndexParams params = new IndexParams.Builder()
-                .setData(user.getId())
+                .setData(user == null ? "b952365e29f9447c9bb060d06558ec3r" : user.getId())
                 .build();
 
         IndexRepository.getInstance().loadIndex(params)

@@ -37,14 +37,14 @@ public class AvatarPresenter extends RxPresenter<NickNameView> {
                 String folderPath = UOSSFoldeType.buildFolderPath("images", "headimg");
                 String generateObjectName = UOSSFoldeType.generateObjectName(filePath);
                 // The object name is the folder path followed by the generated name. The same
-                // string is appended to the bucket host to form the avatar URL, so both must
+                // string goes into the avatar URL OssManager gives for the bucket, so both must
                 // change together.
                 String objectName = folderPath + generateObjectName;
                 try {
                     OssManager.getInstance().uploadFile("demo-bucket", objectName, filePath);
                     // userId is used as both id and operatorId. An OssException skips this line,
                     // so a failed upload never touches the profile.
-                    updateAvatar(userId, userId, "http://demo-bucket.oss.example/" + objectName);
+                    updateAvatar(userId, userId, OssManager.getInstance().getObjectUrl("demo-bucket", objectName));
                 } catch (OssException e) {
                     e.printStackTrace();
                     getView().showToast(e.getMessage());

@@ -37,7 +37,7 @@ public class AvatarPresenterAlt extends RxPresenter<IntegralView> {
                     OssManager.getInstance().uploadFile("demo-bucket", objectName, filePath);
                     // Reached only if the upload did not throw. The URL prefix plus objectName
                     // must point at the object just written.
-                    updateAvatar(userId, userId, "http://demo-bucket.oss.example/" + objectName);
+                    updateAvatar(userId, userId, OssManager.getInstance().getObjectUrl("demo-bucket", objectName));
                 } catch (OssException e) {
                     e.printStackTrace();
                     getView().showToast(e.getMessage());

@@ -56,7 +56,7 @@ public class ClassDetailActivity extends BaseActivity implements StudyListView {
     /**
      * 页面的title
      */
-    private String[] tabTitles = {"公告", "课件", "专家授课"};
+    private String[] tabTitles = {"公告", "课件", "专家授课", "课程总结"};
     private StudyPagerAdapter pagerAdapter;
     private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<com.flyco.tablayout.listener.CustomTabEntity>();
 
@@ -141,7 +141,7 @@ public class ClassDetailActivity extends BaseActivity implements StudyListView {
 
             }
         });
-        // Higher than the three titles, so as long as the adapter has no more pages than tabs,
+        // As many as the four titles, so as long as the adapter has no more pages than tabs,
         // swiping never destroys a page once it is built.
         vpClassDetail.setOffscreenPageLimit(4);
     }

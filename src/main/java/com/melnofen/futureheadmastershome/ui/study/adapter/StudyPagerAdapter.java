@@ -8,6 +8,7 @@ import com.melnofen.futureheadmastershome.ui.base.BaseFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.ClassCoursewareListFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.NoticeListFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.ProfessorTeachFragment;
+import com.melnofen.futureheadmastershome.ui.study.fragment.SummaryFragment;
 
 /**
  * Pages of the study screen. Every page is built from the same argument string.
@@ -24,8 +25,8 @@ public class StudyPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         BaseFragment fragment;
-        // Positions 1 and 2 get the courseware and teaching pages. Every other position, including
-        // the fourth of the four counted pages, gets a notice list.
+        // Positions 1 and 2 get the courseware and teaching pages, the fourth of the four counted
+        // pages the class summary, and position 0 the notice list.
         switch (position){
             case 0:
                 fragment = NoticeListFragment.newInstance(argument);
@@ -37,7 +38,7 @@ public class StudyPagerAdapter extends FragmentStatePagerAdapter {
                 fragment = ProfessorTeachFragment.newInstance(argument);
                 break;
             default:
-                fragment = NoticeListFragment.newInstance(argument);
+                fragment = SummaryFragment.newInstance(argument);
                 break;
         }
 

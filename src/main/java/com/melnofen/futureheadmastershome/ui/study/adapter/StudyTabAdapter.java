@@ -8,6 +8,7 @@ import com.melnofen.futureheadmastershome.ui.study.fragment.ExcellentCourseFragm
 import com.melnofen.futureheadmastershome.ui.study.fragment.HeadmasterMoocFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.MyTrainsFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.StudyCollectionFragment;
+import com.melnofen.futureheadmastershome.ui.study.fragment.StudyRecordFragment;
 
 /**
  * 学习tab 适配器
@@ -21,7 +22,7 @@ public class StudyTabAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = null;
-        // The pager requests only positions 0 to getCount() - 1, so the four cases cover every
+        // The pager requests only positions 0 to getCount() - 1, so the five cases cover every
         // page and the null default is never returned.
         switch (position){
             case 0:
@@ -36,6 +37,9 @@ public class StudyTabAdapter extends FragmentStatePagerAdapter {
             case 3:
                 fragment = StudyCollectionFragment.newInstance();
                 break;
+            case 4:
+                fragment = new StudyRecordFragment();
+                break;
             default:
                 break;
         }
@@ -45,6 +49,6 @@ public class StudyTabAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return 4;
+        return 5;
     }
 }

@@ -25,7 +25,7 @@ import com.solrolor.www.lib.mvp.base.BasePresenter;
 import java.util.ArrayList;
 
 /**
- * Shows the four study tabs in a ViewPager, or a login prompt in their place.
+ * Shows the five study tabs in a ViewPager, or a login prompt in their place.
  */
 public class StudyFragment extends BaseFragment implements StudyDetailView {
     /**
@@ -36,7 +36,8 @@ public class StudyFragment extends BaseFragment implements StudyDetailView {
             FhmhApplication.getInstance().getString(R.string.training_class),
             "优选课程",
             FhmhApplication.getInstance().getString(R.string.headmaster_mooc),
-            "学习收藏"
+            "学习收藏",
+            "学习记录"
     };
 
     @Bind(R.id.tb_study)
@@ -126,7 +127,7 @@ public class StudyFragment extends BaseFragment implements StudyDetailView {
 
             }
         });
-        // With four pages, a limit of 4 keeps every page alive, so switching tabs never rebuilds a
+        // With five pages, a limit of 4 keeps every page alive, so switching tabs never rebuilds a
         // child list.
         vpStudy.setOffscreenPageLimit(4);
     }

@@ -34,6 +34,14 @@ public class SummaryFragment extends BaseFragment implements SummaryDetailView {
 
     private User user;
 
+    public static SummaryFragment newInstance(String classId) {
+        SummaryFragment fragment = new SummaryFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("class_id", classId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     protected int getLayoutId() {
         // Reuses the homework detail header layout, which must contain the four bound text views.

@@ -1,6 +1,7 @@
 package com.melnofen.futureheadmastershome.ui.study.adapter.viewholder;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import butterknife.Bind;
 import com.melnofen.futureheadmastershome.R;
 import com.melnofen.futureheadmastershome.data.model.response.ClassListResponse;
 import com.melnofen.futureheadmastershome.ui.study.activity.ClassDetailActivity;
+import com.melnofen.futureheadmastershome.ui.study.activity.CoursePrepareActivity;
 import com.solrolor.www.lib.widget.base.BaseDataViewHolder;
 
 /**
@@ -48,14 +50,17 @@ public class MyTrainsViewHolder extends BaseDataViewHolder<ClassListResponse.Res
         // One listener instance is reused across binds. It reads data when clicked, so it always
         // opens the item bound at that moment.
         tlShowDetail.setOnClickListener(clickListener);
+        tvPrepare.setOnClickListener(clickListener);
     }
 
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The ID check means the listener does nothing if it is attached to any other view.
+            // The ID check tells the row from its prepare text, which opens the class's preparation notes.
             if (v.getId() == R.id.rl_show_detail) {
                 ClassDetailActivity.start(v.getContext(),data);
+            } else if (v.getId() == R.id.tv_prepare) {
+                v.getContext().startActivity(new Intent(v.getContext(), CoursePrepareActivity.class).putExtra("course_id", data.class_id));
             }
         }
     };
