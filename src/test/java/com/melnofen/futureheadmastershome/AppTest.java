@@ -72,13 +72,14 @@ public abstract class AppTest {
         return login("13800000001", "123456");
     }
 
-    /** Lets FileDownloader bind its download service in this process, as the system does on a device. */
+    /**
+     * Starts FileDownloader's download service in this process, as the system does on a device when the app asks for it
+     * (Robolectric only records startService). The app's assets/filedownloader.properties keep the service in the app's
+     * process (process.non-separate): in one JVM the separate-process mode's two halves share one message flow.
+     */
     protected static void bindDownloadService() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Class<com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService> c =
-                com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, c),
-                org.robolectric.Robolectric.buildService(c).create().get().onBind(new android.content.Intent(app, c)));
+        org.robolectric.Robolectric.buildService(
+                com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 1);
     }
 
     protected static String latestToast() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.melnofen.futureheadmastershome.AppTest;
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.ClassListResponse;
 import com.melnofen.futureheadmastershome.ui.study.activity.ClassBbsActivity;
 import com.melnofen.futureheadmastershome.ui.study.activity.ClassCoursewareShowActivity;
 import com.melnofen.futureheadmastershome.ui.study.activity.ClassDetailActivity;
@@ -60,7 +61,7 @@ public class ClassDetailTest extends AppTest {
 
         int[] links = {R.id.tv_member_class_detail, R.id.tv_daka_class_detail, R.id.tv_luntan_class_detail, R.id.tv_hudong_class_detail};
         Class<?>[] screens = {ClassMemberListActivity.class, HomeworkListActivity.class, ClassBbsActivity.class, ClassTeamsActivity.class};
-        String classId = ((com.melnofen.futureheadmastershome.data.model.response.ClassListResponse.ResultBean.DataBean) detail.getIntent().getSerializableExtra("data_bean")).class_id;
+        String classId = ((ClassListResponse.ResultBean.DataBean) detail.getIntent().getSerializableExtra("data_bean")).class_id;
         for (int i = 0; i < links.length; i++) {
             shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
             detail.findViewById(links[i]).performClick();

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static com.melnofen.futureheadmastershome.classes.StudyTabTest.list;
+import static com.melnofen.futureheadmastershome.classes.StudyTabTest.row;
 import static com.melnofen.futureheadmastershome.classes.StudyTabTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,12 +34,6 @@ public class ClassMembersTeamsTest extends AppTest {
         return shadowOf(detail).getNextStartedActivity();
     }
 
-    static View row(RecyclerView list, String name, int nameId) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (text(list.getChildAt(i), nameId).equals(name)) return list.getChildAt(i);
-        throw new AssertionError("no row " + name);
-    }
-
     @Test
     public void membersListsTheClassAndAddsAFriend() {
         login();
@@ -47,13 +42,13 @@ public class ClassMembersTeamsTest extends AppTest {
         View root = members.findViewById(android.R.id.content);
         RecyclerView list = list(root, 3);
         assertEquals("陈教授", text(root, R.id.tv_name_member_list));
-        View wang = row(list, "王芳", R.id.tv_item_name_member_list);
+        View wang = row(list, R.id.tv_item_name_member_list, "王芳");
         assertEquals("育才中学", text(wang, R.id.tv_member_school));
         assertEquals("加好友", text(wang, R.id.tv_item_add_member_list));
         wang.findViewById(R.id.tv_item_add_member_list).performClick();
-        waitUntil(() -> text(row(list(root, 3), "王芳", R.id.tv_item_name_member_list), R.id.tv_item_add_member_list).equals("发消息"));
+        waitUntil(() -> text(row(list(root, 3), R.id.tv_item_name_member_list, "王芳"), R.id.tv_item_add_member_list).equals("发消息"));
 
-        View li = row(list, "李华", R.id.tv_item_name_member_list);
+        View li = row(list, R.id.tv_item_name_member_list, "李华");
         assertEquals("第一组", text(li, R.id.tv_item_group_member_list));
         li.findViewById(R.id.tv_item_add_member_list).performClick();
         Intent chat = shadowOf(members).getNextStartedActivity();
@@ -66,14 +61,14 @@ public class ClassMembersTeamsTest extends AppTest {
         ClassTeamsActivity teams = Robolectric.buildActivity(ClassTeamsActivity.class,
                 fromClassDetail(R.id.tv_hudong_class_detail)).setup().get();
         View root = teams.findViewById(android.R.id.content);
-        View first = row(list(root, 2), "第一组", R.id.tv_team_name);
+        View first = row(list(root, 2), R.id.tv_team_name, "第一组");
         first.performClick();
         assertEquals("你不是该团队成员", latestToast());
         assertEquals("加入团队", text(first, R.id.tv_join_team));
         first.findViewById(R.id.tv_join_team).performClick();
-        waitUntil(() -> text(row(list(root, 2), "第一组", R.id.tv_team_name), R.id.tv_join_team).equals("已加入"));
+        waitUntil(() -> text(row(list(root, 2), R.id.tv_team_name, "第一组"), R.id.tv_join_team).equals("已加入"));
         shadowOf(Looper.getMainLooper()).idle();
-        row(list(root, 2), "第一组", R.id.tv_team_name).performClick();
+        row(list(root, 2), R.id.tv_team_name, "第一组").performClick();
         Intent interaction = shadowOf(teams).getNextStartedActivity();
         assertEquals(TeamInteractionActivity.class.getName(), interaction.getComponent().getClassName());
 

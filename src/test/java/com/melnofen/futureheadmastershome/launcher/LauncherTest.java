@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -121,6 +120,7 @@ public class LauncherTest extends AppTest {
             Intent install = shadowOf(main).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.melnofen.futureheadmastershome.fileProvider", install.getData().getAuthority());
             File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "file/1.1.apk");
             assertTrue(apk.length() > 0);
         } finally {

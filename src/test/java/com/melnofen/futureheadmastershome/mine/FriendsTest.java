@@ -13,6 +13,7 @@ import com.melnofen.futureheadmastershome.dao.User;
 import com.melnofen.futureheadmastershome.data.ApiClient;
 import com.melnofen.futureheadmastershome.data.model.params.AddFriendParams;
 import com.melnofen.futureheadmastershome.data.model.params.UpdateUserInfoParams;
+import com.melnofen.futureheadmastershome.ui.mine.activity.AlibilityGraphActivity;
 import com.melnofen.futureheadmastershome.ui.mine.activity.FriendInfoActivity;
 import com.melnofen.futureheadmastershome.ui.mine.activity.FriendListActivity;
 import com.melnofen.futureheadmastershome.ui.study.activity.FriendMsgListActivity;
@@ -49,12 +50,14 @@ public class FriendsTest extends AppTest {
 
         // Touching "Z" (the last of 27 rows) on the letter bar scrolls to 周新.
         layout(rows, 100);
+        LinearLayoutManager lm = (LinearLayoutManager) rows.getLayoutManager();
+        assertTrue(lm.findLastVisibleItemPosition() < 2);
         SideBarView bar = list.findViewById(R.id.sbv_friends_bar);
         bar.layout(0, 0, 60, 2700);
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 59, 2650, 0));
         layout(rows, 100);
-        assertEquals(2, ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(2, lm.findLastVisibleItemPosition());
 
         click(rows.getLayoutManager().findViewByPosition(2));
         FriendInfoActivity info = open(list, 0, FriendInfoActivity.class);
@@ -62,6 +65,19 @@ public class FriendsTest extends AppTest {
         assertEquals(info.getString(R.string.no_intro), text(info, R.id.tv_friend_intro));
         FriendMsgListActivity chat = open(info, R.id.btn_send_msg, FriendMsgListActivity.class);
         assertEquals("周新", chat.getIntent().getStringExtra("friend_name"));
+    }
+
+    @Test
+    public void ownAbilityChart() {
+        login();
+        AlibilityGraphActivity graph = open(openMineTab(), R.id.ll_my_growth, AlibilityGraphActivity.class);
+        waitUntil(() -> text(graph, R.id.tv_edu_concept).equals("教育理念：65"));
+        assertEquals("学习规划：75", text(graph, R.id.tv_learning_plan));
+        assertEquals("创新管理：85", text(graph, R.id.tv_innovation_manage));
+        assertEquals("领导素养：70", text(graph, R.id.tv_leader_quality));
+        assertEquals("课程建设：80", text(graph, R.id.tv_curriculum_construction));
+        assertEquals("教师发展：60", text(graph, R.id.tv_teacher_development));
+        assertEquals("其他能力：90", text(graph, R.id.tv_other_ability));
     }
 
     private static void layout(RecyclerView rows, int height) {

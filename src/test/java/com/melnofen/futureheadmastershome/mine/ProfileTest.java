@@ -59,6 +59,13 @@ public class ProfileTest extends AppTest {
         assertEquals(user.getNickname(), text(page, R.id.tv_nick_name));
         assertEquals(user.getPhone(), text(page, R.id.tv_phone));
 
+        UserInfoEditActivity editor = open(page, R.id.ll_nick_name, UserInfoEditActivity.class);
+        assertEquals(user.getNickname(), text(editor, R.id.et_user_info));
+        type(editor, R.id.et_user_info, "");
+        click(editor.findViewById(R.id.tv_right_text_button));
+        assertEquals("内容不能为空", latestToast());
+        assertFalse(editor.isFinishing());
+        editor.finish();
         edit(page, R.id.ll_nick_name, "孙校长");
         assertEquals("孙校长", text(page, R.id.tv_nick_name2));
         waitUntil(() -> text(main, R.id.tv_nick_name).equals("昵称：孙校长")); // the tab's header, on UserInfoChangedEvent
@@ -79,18 +86,6 @@ public class ProfileTest extends AppTest {
         assertEquals("东城小学", text(again, R.id.tv_unit));
         assertEquals("主管教学", text(again, R.id.tv_intro));
         assertEquals("孙校长", text(again, R.id.tv_nick_name));
-    }
-
-    @Test
-    public void emptyTextIsRefused() {
-        login();
-        UserPageActivity page = open(openMineTab(), R.id.ll_my_homepage, UserPageActivity.class);
-        UserInfoEditActivity editor = open(page, R.id.ll_nick_name, UserInfoEditActivity.class);
-        assertEquals("张明", text(editor, R.id.et_user_info));
-        type(editor, R.id.et_user_info, "");
-        click(editor.findViewById(R.id.tv_right_text_button));
-        assertEquals("内容不能为空", latestToast());
-        assertFalse(editor.isFinishing());
     }
 
     @Test
@@ -120,14 +115,18 @@ public class ProfileTest extends AppTest {
     public void userInfoScreenTakesAvatarFromCamera() throws Exception {
         // Nothing in the app opens UserInfoActivity; it is started directly.
         OssManager.setEndpoint("http://localhost:" + server.port());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         User user = newUser("abc123");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         assertEquals(user.getPhone(), text(info, R.id.tv_phone));
         assertEquals(user.getNickname(), text(info, R.id.tv_nick_name));
         click(info.findViewById(R.id.ll_head));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.tv_take_photo)); // no camera permission yet
+        assertEquals(info.getString(R.string.toast_error_sd_camera_permission_denied), latestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
+        shadowOf(info).clearNextStartedActivities(); // the permission request made on entry
+        click(info.findViewById(R.id.ll_head));
         click(popup.getContentView().findViewById(R.id.tv_take_photo));
         ShadowActivity.IntentForResult camera = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());

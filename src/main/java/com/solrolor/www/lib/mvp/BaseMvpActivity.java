@@ -13,11 +13,13 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.libactivity.AppDebugModeActivity;
 import com.solrolor.www.lib.tools.annotation.CloseStatusBar;
 import com.solrolor.www.lib.tools.annotation.HideKeyboard;
 import com.solrolor.www.lib.tools.annotation.StatusBarColor;
 import com.solrolor.www.lib.tools.LoadingUtils;
 import com.solrolor.www.lib.tools.ToastUtils;
+import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
 import com.solrolor.www.lib.tools.statusbar.StatusBarUtils;
 
 /**
@@ -170,6 +172,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
     }
 
     public void debug(View target) {
+        NavigatorHolder.getNavigator().startActivity(this, AppDebugModeActivity.class);
     }
 
     @Override

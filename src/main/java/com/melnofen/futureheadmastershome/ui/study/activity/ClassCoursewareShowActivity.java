@@ -72,6 +72,8 @@ public class ClassCoursewareShowActivity extends BaseWebAppActivity implements S
             protected void onTaskFinished(BaseDownloadTask task) {
                 LogFacade.warnObjects("downSuccess:Path:" + task.getPath() + "," + "fileName:" + task.getFilename());
                 hideLoading();
+                // file:// access is off by default from target SDK 30; the viewer reads the downloaded file
+                ClassCoursewareShowActivity.this.webView.getSettings().setAllowFileAccess(true);
                 ClassCoursewareShowActivity.this.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
                 ClassCoursewareShowActivity.this.webView.getSettings().setAllowFileAccessFromFileURLs(true);
                 // pdf.js viewer shows the downloaded file

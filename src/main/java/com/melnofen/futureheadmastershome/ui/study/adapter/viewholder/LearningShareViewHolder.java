@@ -1,6 +1,7 @@
 package com.melnofen.futureheadmastershome.ui.study.adapter.viewholder;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import butterknife.Bind;
 
 import com.melnofen.futureheadmastershome.R;
 import com.melnofen.futureheadmastershome.data.model.response.ShareListResponse;
+import com.melnofen.futureheadmastershome.ui.study.activity.StudyCardDetailActivity;
 import com.solrolor.www.lib.tools.glide.GlideHelper;
 import com.solrolor.www.lib.widget.base.BaseDataViewHolder;
 
@@ -44,7 +46,7 @@ public class LearningShareViewHolder extends BaseDataViewHolder<ShareListRespons
         tvDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                v.getContext().startActivity(new Intent(v.getContext(), StudyCardDetailActivity.class));
             }
         });
     }

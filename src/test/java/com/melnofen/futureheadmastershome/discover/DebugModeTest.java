@@ -1,0 +1,103 @@
+package com.melnofen.futureheadmastershome.discover;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.melnofen.futureheadmastershome.AppTest;
+import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.ui.MainActivity;
+import com.melnofen.futureheadmastershome.ui.enter.activity.StartActivity;
+import com.solrolor.www.lib.app.SApplication;
+import com.solrolor.www.lib.app.ThreadManager;
+import com.solrolor.www.lib.data.model.BaseAppModel;
+import com.solrolor.www.lib.mvp.libactivity.AppConsoleActivity;
+import com.solrolor.www.lib.mvp.libactivity.AppDebugModeActivity;
+import com.solrolor.www.lib.tools.console.ConsoleWindow;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DebugModeTest extends AppTest {
+
+    /** The floating console, if it is in the window manager. */
+    static View console() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (v.findViewById(R.id.debugBtn) != null) return v;
+        }
+        return null;
+    }
+
+    static BaseAppModel model(String name) {
+        BaseAppModel m = new BaseAppModel();
+        m.setName(name);
+        return m;
+    }
+
+    @Test
+    public void consoleShowsLogAndOpensDebugMode() {
+        login();
+        ShadowSettings.setCanDrawOverlays(true);
+        ConsoleWindow.setConsoleEnabled(true);
+        AppDebugModeActivity.setDebugModels(Arrays.asList(model("正式环境"), model("测试环境")));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View console = console();
+            SApplication.getInstance().log("打开首页");
+            ShadowLooper.idleMainLooper();
+            assertTrue(((TextView) console.findViewById(R.id.debugLog)).getText().toString().contains("打开首页"));
+
+            console.findViewById(R.id.info).performClick();
+            AppConsoleActivity log = Robolectric.buildActivity(AppConsoleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            assertTrue(((TextView) log.findViewById(R.id.text)).getText().toString().contains("打开首页"));
+            assertNull(console());
+            log.finish();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            assertNotNull(console());
+
+            console.findViewById(R.id.debugBtn).performClick();
+            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            AppDebugModeActivity debug = Robolectric.buildActivity(AppDebugModeActivity.class, open).setup().get();
+            Switch consoleSwitch = debug.findViewById(R.id.debugSwitch);
+            assertTrue(consoleSwitch.isChecked());
+            consoleSwitch.setChecked(false);
+            assertNull(console());
+            assertFalse(ConsoleWindow.isConsoleEnabled());
+
+            RecyclerView models = debug.findViewById(R.id.recycle);
+            models.measure(0, 0);
+            models.layout(0, 0, 480, 800);
+            assertEquals(2, models.getChildCount());
+            assertEquals("测试环境", ((TextView) models.getChildAt(1).findViewById(R.id.name)).getText().toString());
+            models.getChildAt(1).performClick();
+            // The app ends its process a second later; a test must not.
+            ThreadManager.getInstance().getScheduler().shutdownNow();
+            ThreadManager.getInstance().shutdownScheduler();
+            assertEquals("调试配置完成", latestToast());
+            assertEquals("测试环境", AppDebugModeActivity.getDebugModel().getName());
+            AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+            Intent restart = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+            assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
+        } finally {
+            ConsoleWindow.setConsoleEnabled(false);
+            ConsoleWindow.getInstance().release();
+            AppDebugModeActivity.setDebugModel(null);
+        }
+    }
+}
