@@ -3,6 +3,7 @@ package com.melnofen.futureheadmastershome.discover;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManager;
@@ -23,6 +24,7 @@ import com.solrolor.www.lib.tools.console.ConsoleWindow;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -53,22 +55,29 @@ public class DebugModeTest extends AppTest {
     @Test
     public void consoleShowsLogAndOpensDebugMode() {
         login();
-        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         ConsoleWindow.setConsoleEnabled(true);
         AppDebugModeActivity.setDebugModels(Arrays.asList(model("正式环境"), model("测试环境")));
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            // no permission to draw over other apps yet: its settings screen opens instead
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main.get()).getNextStartedActivity().getAction());
+            assertNull(console());
+            ShadowSettings.setCanDrawOverlays(true);
+            main.pause().resume();
             View console = console();
             SApplication.getInstance().log("打开首页");
             ShadowLooper.idleMainLooper();
             assertTrue(((TextView) console.findViewById(R.id.debugLog)).getText().toString().contains("打开首页"));
 
             console.findViewById(R.id.info).performClick();
-            AppConsoleActivity log = Robolectric.buildActivity(AppConsoleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            assertTrue(((TextView) log.findViewById(R.id.text)).getText().toString().contains("打开首页"));
+            ActivityController<AppConsoleActivity> log = Robolectric.buildActivity(AppConsoleActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup();
+            assertTrue(((TextView) log.get().findViewById(R.id.text)).getText().toString().contains("打开首页"));
             assertNull(console());
-            log.finish();
-            Robolectric.buildActivity(MainActivity.class).setup();
+            log.pause();
+            main.pause().resume();
             assertNotNull(console());
 
             console.findViewById(R.id.debugBtn).performClick();
