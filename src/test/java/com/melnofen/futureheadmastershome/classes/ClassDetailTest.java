@@ -50,7 +50,7 @@ public class ClassDetailTest extends AppTest {
         assertEquals("第十二期未来校长研修班", text(root, R.id.tv_class_name));
         assertEquals("北京市海淀区学院路 38 号", text(root, R.id.tv_place));
         assertEquals("请提前阅读《学校领导力》第一章。", text(root, R.id.tv_prepare));
-        assertEquals(4, ((ViewGroup) detail.findViewById(R.id.tb_class_detail)).getChildCount());
+        assertEquals(5, ((ViewGroup) detail.findViewById(R.id.tb_class_detail)).getChildCount());
         List<Fragment> pages = detail.getSupportFragmentManager().getFragments();
         assertTrue(text(list(pages.get(0).getView(), 2).getChildAt(0), R.id.tv_content_notice).contains("开班典礼"));
         assertTrue(text(list(pages.get(1).getView(), 2).getChildAt(0), R.id.tv_filename_courseware).endsWith("学校发展规划.pdf"));

@@ -55,7 +55,7 @@ public class StudyTabTest extends AppTest {
     }
 
     /** The list of a page (or screen) once it holds at least this many rows, laid out so its rows can be clicked. */
-    static RecyclerView list(View page, int rows) {
+    public static RecyclerView list(View page, int rows) {
         RecyclerView list = ((RecycleviewEmptypage) page.findViewById(R.id.recycleEmptypage)).getRecyclerView();
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
@@ -70,12 +70,12 @@ public class StudyTabTest extends AppTest {
         throw new AssertionError("no row " + text);
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The intent the study tab's class list starts ClassDetailActivity with, for the logged-in user's class in this row. */
-    static Intent classRowClick(int row, int viewId) {
+    public static Intent classRowClick(int row, int viewId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = list(openStudyTab(main).getChildFragmentManager().getFragments().get(0).getView(), 2);
         list.getChildAt(row).findViewById(viewId).performClick();

@@ -14,7 +14,6 @@ import com.melnofen.futureheadmastershome.AppTest;
 import com.melnofen.futureheadmastershome.R;
 import com.melnofen.futureheadmastershome.ui.MainActivity;
 import com.melnofen.futureheadmastershome.ui.enter.activity.StartActivity;
-import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.app.ThreadManager;
 import com.solrolor.www.lib.data.model.BaseAppModel;
 import com.solrolor.www.lib.mvp.libactivity.AppConsoleActivity;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -67,14 +65,14 @@ public class DebugModeTest extends AppTest {
             ShadowSettings.setCanDrawOverlays(true);
             main.pause().resume();
             View console = console();
-            SApplication.getInstance().log("打开首页");
-            ShadowLooper.idleMainLooper();
-            assertTrue(((TextView) console.findViewById(R.id.debugLog)).getText().toString().contains("打开首页"));
+            // the app's HTTP replies are logged to the console
+            TextView logView = console.findViewById(R.id.debugLog);
+            waitUntil(() -> logView.getText().toString().contains("Signup/getFhNewVersion"));
 
             console.findViewById(R.id.info).performClick();
             ActivityController<AppConsoleActivity> log = Robolectric.buildActivity(AppConsoleActivity.class,
                     shadowOf(main.get()).getNextStartedActivity()).setup();
-            assertTrue(((TextView) log.get().findViewById(R.id.text)).getText().toString().contains("打开首页"));
+            assertTrue(((TextView) log.get().findViewById(R.id.text)).getText().toString().contains("Signup/getFhNewVersion"));
             assertNull(console());
             log.pause();
             main.pause().resume();

@@ -41,7 +41,9 @@ public class LauncherTest extends AppTest {
         // Nobody logged in: the splash fetches nothing and still opens the main screen.
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(shownFragment(Robolectric.buildActivity(MainActivity.class, next).setup().get()) instanceof HomePageFragment);
 
         // The phone keeps a stale copy of the user: the splash replaces it with the server's.
         AppLoginResponse.ResultBean stale = ApiClient.getDefaultService()
@@ -52,7 +54,7 @@ public class LauncherTest extends AppTest {
         waitUntil(() -> "张明".equals(UserManager.getCurrentUser().getNickname()));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(1f, splash.findViewById(R.id.iv_img).getAlpha(), 0f);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(shownFragment(main) instanceof HomePageFragment);

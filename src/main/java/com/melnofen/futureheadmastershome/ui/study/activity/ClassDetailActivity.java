@@ -56,7 +56,7 @@ public class ClassDetailActivity extends BaseActivity implements StudyListView {
     /**
      * 页面的title
      */
-    private String[] tabTitles = {"公告", "课件", "专家授课", "课程总结"};
+    private String[] tabTitles = {"公告", "课件", "专家授课", "课程总结", "学习分享"};
     private StudyPagerAdapter pagerAdapter;
     private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<com.flyco.tablayout.listener.CustomTabEntity>();
 
@@ -141,8 +141,7 @@ public class ClassDetailActivity extends BaseActivity implements StudyListView {
 
             }
         });
-        // As many as the four titles, so as long as the adapter has no more pages than tabs,
-        // swiping never destroys a page once it is built.
+        // One fewer than the five titles, which is enough that swiping never destroys a built page.
         vpClassDetail.setOffscreenPageLimit(4);
     }
 

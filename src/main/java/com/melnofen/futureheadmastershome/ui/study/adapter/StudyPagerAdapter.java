@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.melnofen.futureheadmastershome.ui.base.BaseFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.ClassCoursewareListFragment;
+import com.melnofen.futureheadmastershome.ui.study.fragment.LearningShareFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.NoticeListFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.ProfessorTeachFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.SummaryFragment;
@@ -25,8 +26,8 @@ public class StudyPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         BaseFragment fragment;
-        // Positions 1 and 2 get the courseware and teaching pages, the fourth of the four counted
-        // pages the class summary, and position 0 the notice list.
+        // Positions 1 and 2 get the courseware and teaching pages, the fourth of the five counted
+        // pages the class summary, the fifth the learning shares, and position 0 the notice list.
         switch (position){
             case 0:
                 fragment = NoticeListFragment.newInstance(argument);
@@ -36,6 +37,9 @@ public class StudyPagerAdapter extends FragmentStatePagerAdapter {
                 break;
             case 2:
                 fragment = ProfessorTeachFragment.newInstance(argument);
+                break;
+            case 4:
+                fragment = LearningShareFragment.newInstance(argument);
                 break;
             default:
                 fragment = SummaryFragment.newInstance(argument);
@@ -47,6 +51,6 @@ public class StudyPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return 4;
+        return 5;
     }
 }
