@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -67,12 +68,13 @@ public class DebugModeTest extends AppTest {
             View console = console();
             // the app's HTTP replies are logged to the console
             TextView logView = console.findViewById(R.id.debugLog);
-            waitUntil(() -> logView.getText().toString().contains("Signup/getFhNewVersion"));
+            ((ViewGroup) ((ViewGroup) main.get().findViewById(R.id.bottomBar)).getChildAt(0)).getChildAt(2).performClick();
+            waitUntil(() -> logView.getText().toString().contains("Message/getList"));
 
             console.findViewById(R.id.info).performClick();
             ActivityController<AppConsoleActivity> log = Robolectric.buildActivity(AppConsoleActivity.class,
                     shadowOf(main.get()).getNextStartedActivity()).setup();
-            assertTrue(((TextView) log.get().findViewById(R.id.text)).getText().toString().contains("Signup/getFhNewVersion"));
+            assertTrue(((TextView) log.get().findViewById(R.id.text)).getText().toString().contains("Message/getList"));
             assertNull(console());
             log.pause();
             main.pause().resume();

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start (README): runs it from its launcher activity under Robolectric against the
  * stand-in server and prints what each screen shows. Not part of the test suite (no *Test name).
- * {@code mvn -o -q -B test -Dtest=LauncherRun} uses an in-process stand-in; add
+ * {@code mvn -q -B test -Dtest=LauncherRun} uses an in-process stand-in; add
  * {@code -Dfhmh.baseUrl=http://127.0.0.1:8080/} to use one started on its own.
  */
 public class LauncherRun extends AppTest {
