@@ -2,6 +2,7 @@ package com.melnofen.futureheadmastershome.forum;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.melnofen.futureheadmastershome.AppTest;
@@ -31,11 +32,12 @@ public class ShareListTest extends AppTest {
         LearningShareFragment page = (LearningShareFragment) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LearningShareFragment).findFirst().get();
         RecyclerView shares = list(page.getView(), 1);
-        assertEquals(1, shares.getAdapter().getItemCount());
-        assertEquals("李华", text(shares.getChildAt(0), R.id.tv_student_name));
-        assertEquals("领导力首先是愿景的引领。", text(shares.getChildAt(0), R.id.tv_content));
-        assertEquals("第十二期未来校长研修班", text(shares.getChildAt(0), R.id.tv_course_name));
-        shares.getChildAt(0).findViewById(R.id.tv_details).performClick();
+        // newest first: the seeded share is the last row (HomeworkTest may add one before it)
+        View seeded = shares.getChildAt(shares.getChildCount() - 1);
+        assertEquals("李华", text(seeded, R.id.tv_student_name));
+        assertEquals("领导力首先是愿景的引领。", text(seeded, R.id.tv_content));
+        assertEquals("第十二期未来校长研修班", text(seeded, R.id.tv_course_name));
+        seeded.findViewById(R.id.tv_details).performClick();
         assertEquals(StudyCardDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,6 +20,7 @@ import com.melnofen.futureheadmastershome.ui.homepage.activity.PublicWebActivity
 import com.melnofen.futureheadmastershome.ui.homepage.activity.SearchActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.SpecialColumnActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.TrainClassDetailActivity;
+import com.melnofen.futureheadmastershome.ui.homepage.activity.TrainingClassActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.VideoCourseActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.fragment.HeadmasterInternalFragment;
 import com.melnofen.futureheadmastershome.ui.homepage.fragment.HeadmasterSchoolFragment;
@@ -154,5 +155,19 @@ public class HomePageTest extends AppTest {
         waitUntil(() -> "大单元教学设计".equals(rows(results, 1, R.id.tv_article_title).get(0)));
         tabs.getChildAt(0).performClick();
         assertNotNull(childTab(main, HeadmasterSchoolFragment.class));
+    }
+
+    @Test
+    public void loggedOutCourseCardAndClassListOpenWithTheDefaultId() {
+        MainActivity main = openHome();
+        ((ViewGroup) main.findViewById(R.id.ll_course_container)).getChildAt(0).performClick();
+        VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class,
+                nextStarted(main, VideoCourseActivity.class)).setup().get();
+        waitUntil(() -> ((ViewPager) course.findViewById(R.id.vp_course)).getAdapter() != null);
+        main.findViewById(R.id.tv_more_class).performClick();
+        TrainingClassActivity classes = Robolectric.buildActivity(TrainingClassActivity.class,
+                nextStarted(main, TrainingClassActivity.class)).setup().get();
+        RecyclerView list = classes.findViewById(R.id.swipe_target);
+        waitUntil(() -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 }
