@@ -10,6 +10,10 @@ import java.util.List;
  * 当前登录用户，存在本地 User 表里（退出登录即清空该表）。
  */
 public class UserManager {
+    /**
+     * 未登录时查询用的固定默认账号 id（同 HomePageFragment 的首页轮播图）。
+     */
+    public static final String DEFAULT_USER_ID = "b952365e29f9447c9bb060d06558ec3r";
 
     private static UserDao userDao() {
         return DaoSessionHelper.getDaoSession().getUserDao();

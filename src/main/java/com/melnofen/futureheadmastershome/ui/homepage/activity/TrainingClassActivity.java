@@ -56,7 +56,7 @@ public class TrainingClassActivity extends BaseActivity implements TrainClassLis
     @Override
     protected void initViews() {
         super.initViews();
-        ((TrainClassListPresenter) presenter).setClassId(UserManager.getUser() == null ? "b952365e29f9447c9bb060d06558ec3r" : UserManager.getUser().getId());
+        ((TrainClassListPresenter) presenter).setClassId(UserManager.getUser() == null ? UserManager.DEFAULT_USER_ID : UserManager.getUser().getId());
         recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.EmptypageListener() {
 
 

@@ -106,7 +106,7 @@ public class VideoCourseActivity extends BaseActivity implements CourseDetailVie
         //课程id不为空才可加载课程信息以及评论
 
         if (!TextUtils.isEmpty(courseId)) {
-            ((CollectionPresenter2) presenter).loadCourseDetail(courseId, user == null ? "b952365e29f9447c9bb060d06558ec3r" : user.getId());
+            ((CollectionPresenter2) presenter).loadCourseDetail(courseId, user == null ? UserManager.DEFAULT_USER_ID : user.getId());
         }
 
         initListeners();

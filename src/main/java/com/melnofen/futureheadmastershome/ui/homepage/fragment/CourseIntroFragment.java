@@ -113,7 +113,7 @@ public class CourseIntroFragment extends BaseFragment implements BaseHomeView {
         initWebView();
         // For example, courseId "12" and user id 7 give base URL +
         // "videoCourseBriefIntroduction?id=12&student_id=7".
-        webView.loadUrl(EnvironmentConfig.getCurrentEnvironment().getBaseUrl() + "videoCourseBriefIntroduction" + "?id="+courseId+"&student_id="+(user == null ? "b952365e29f9447c9bb060d06558ec3r" : user.getId()));
+        webView.loadUrl(EnvironmentConfig.getCurrentEnvironment().getBaseUrl() + "videoCourseBriefIntroduction" + "?id="+courseId+"&student_id="+(user == null ? UserManager.DEFAULT_USER_ID : user.getId()));
     }
 
     protected void initWebView() {

@@ -26,7 +26,7 @@ public class HomeIndexPresenter extends RxPresenter<IndexView> {
 
 
         IndexParams params = new IndexParams.Builder()
-                .setData(user == null ? "b952365e29f9447c9bb060d06558ec3r" : user.getId())
+                .setData(user == null ? UserManager.DEFAULT_USER_ID : user.getId())
                 .build();
 
         IndexRepository.getInstance().loadIndex(params)
