@@ -1,3 +1,4 @@
+// Stand-in for the app's back-end API server, which can't be had (see the class comment below).
 package stubserver;
 
 import com.google.gson.Gson;
