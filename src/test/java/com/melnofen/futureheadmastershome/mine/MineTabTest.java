@@ -22,6 +22,7 @@ import com.melnofen.futureheadmastershome.ui.mine.activity.AlibilityGraphActivit
 import com.melnofen.futureheadmastershome.ui.mine.activity.FriendListActivity;
 import com.melnofen.futureheadmastershome.ui.mine.activity.RecommendAppActivity;
 import com.melnofen.futureheadmastershome.ui.mine.activity.SettingsActivity;
+import com.melnofen.futureheadmastershome.ui.mine.activity.UserInfoActivity;
 import com.melnofen.futureheadmastershome.ui.mine.activity.UserPageActivity;
 import com.melnofen.futureheadmastershome.utils.UserManager;
 
@@ -116,7 +117,8 @@ public class MineTabTest extends AppTest {
         login();
         MainActivity main = openMineTab();
         Object[][] rows = {{R.id.ll_my_homepage, UserPageActivity.class}, {R.id.ll_my_growth, AlibilityGraphActivity.class},
-                {R.id.ll_friend_list, FriendListActivity.class}, {R.id.ll_settings, SettingsActivity.class}};
+                {R.id.ll_friend_list, FriendListActivity.class}, {R.id.ll_settings, SettingsActivity.class},
+                {R.id.ll_user_info, UserInfoActivity.class}};
         for (Object[] row : rows) {
             click(main.findViewById((Integer) row[0]));
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -19,12 +19,14 @@ import com.melnofen.futureheadmastershome.ui.mine.activity.AlibilityGraphActivit
 import com.melnofen.futureheadmastershome.ui.mine.activity.FriendListActivity;
 import com.melnofen.futureheadmastershome.ui.mine.activity.RecommendAppActivity;
 import com.melnofen.futureheadmastershome.ui.mine.activity.SettingsActivity;
+import com.melnofen.futureheadmastershome.ui.mine.activity.UserInfoActivity;
 import com.melnofen.futureheadmastershome.ui.mine.activity.UserPageActivity;
 import com.melnofen.futureheadmastershome.ui.mine.view.UserInfoView;
 import com.melnofen.futureheadmastershome.ui.mine.presenter.MineRefreshPresenter;
 import com.melnofen.futureheadmastershome.utils.UserManager;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
 import com.solrolor.www.lib.tools.glide.GlideHelper;
+import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
 
 /**
  * Header and entry list for the current user. As a UserInfoView it redraws itself whenever login
@@ -136,6 +138,11 @@ public class MineFragment extends BaseFragment implements UserInfoView {
                 break;
             case R.id.ll_settings:
                 SettingsActivity.start(getHostActivity());
+                break;
+            case R.id.ll_user_info:
+                if (LoginChecker.checkLogin(true, getHostActivity())) {
+                    NavigatorHolder.getNavigator().startActivity(getHostActivity(), UserInfoActivity.class);
+                }
                 break;
         }
     }
