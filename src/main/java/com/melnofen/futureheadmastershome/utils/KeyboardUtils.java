@@ -18,7 +18,6 @@ public class KeyboardUtils {
 
     /** 收起 view 所在窗口的键盘。 */
     public static void hideKeyboard(Activity activity, View view) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        com.solrolor.www.lib.tools.KeyboardUtils.hideKeyboard(view);
     }
 }
