@@ -117,7 +117,8 @@ public class ApiStubServer {
 
     public static void main(String[] args) {
         ApiStubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("API stand-in at " + s.baseUrl());
+        s.setLatestVersion(System.getProperty("fhmh.latestVersion", s.latestVersion));
+        System.out.println("API stand-in at " + s.baseUrl() + ", newest app version " + s.latestVersion);
         System.out.println("test login: phone 13800000001 password 123456 (13800000002..4 too); codes are printed here");
     }
 

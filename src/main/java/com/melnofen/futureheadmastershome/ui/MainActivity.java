@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
     private DownModel downModel;
 
     public static void start(Context context) {
-        NavigatorHolder.getNavigator().startActivity((Activity) context, MainActivity.class);
+        NavigatorHolder.getNavigator().startActivityAndFinish((Activity) context, MainActivity.class);
     }
 
     @Override
@@ -240,12 +240,12 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         String[] serverVersionArray = splitVersion(serverVersion);
         String[] localVersionArray = splitVersion(localVersion);
 
-        int minVersionNumber = Math.min(serverVersionArray.length, localVersionArray.length);
+        int maxVersionNumber = Math.max(serverVersionArray.length, localVersionArray.length);
 
         boolean newerVersion = false;
-        for (int i = 0; i < minVersionNumber; i++) {
-            int newCount = VersionUtils.parseSegment(serverVersionArray[i]);
-            int oldCount = VersionUtils.parseSegment(localVersionArray[i]);
+        for (int i = 0; i < maxVersionNumber; i++) {
+            int newCount = VersionUtils.parseSegment(i < serverVersionArray.length ? serverVersionArray[i] : null);
+            int oldCount = VersionUtils.parseSegment(i < localVersionArray.length ? localVersionArray[i] : null);
             if (newCount > oldCount) {
                 newerVersion = true;
                 break;

@@ -110,18 +110,24 @@ public class ClassForumTest extends ForumTests {
         ShadowActivity.IntentForResult started = shadowOf(bbs).getNextStartedActivityForResult();
         PublishForumActivity publish = Robolectric.buildActivity(PublishForumActivity.class, started.intent).setup().get();
 
-        click(publish.findViewById(R.id.tv_upload_img));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_select_album).performClick();
-        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File image = new File(publish.getCacheDir(), "forum.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         LinearLayout thumbnails = publish.findViewById(R.id.ll_imgs);
-        await(() -> thumbnails.getChildCount() == 1);
+        for (int n = 1; n <= 3; n++) {
+            click(publish.findViewById(R.id.tv_upload_img));
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.tv_select_album).performClick();
+            Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+            int shown = n;
+            await(() -> thumbnails.getChildCount() == shown);
+        }
+        // Three images at most: with three shown, the picker is not offered again.
+        click(publish.findViewById(R.id.tv_upload_img));
+        assertEquals(publish.getString(R.string.max_img_count_three), latestToast());
 
         String text = "新帖" + System.nanoTime();
         ((EditText) publish.findViewById(R.id.et_content)).setText(text);
@@ -140,7 +146,7 @@ public class ClassForumTest extends ForumTests {
         View preview = bbs.findViewById(R.id.container);
         ViewPager pager = bbs.findViewById(R.id.detail_view);
         assertEquals(View.VISIBLE, preview.getVisibility());
-        await(() -> pager.getChildCount() == 1);
+        await(() -> pager.getChildCount() > 0);
         pager.getChildAt(0).performClick();
         await(() -> preview.getVisibility() == View.GONE);
     }

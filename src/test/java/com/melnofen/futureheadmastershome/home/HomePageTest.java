@@ -2,6 +2,7 @@ package com.melnofen.futureheadmastershome.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,13 +27,19 @@ import com.melnofen.futureheadmastershome.ui.homepage.fragment.HeadmasterInterna
 import com.melnofen.futureheadmastershome.ui.homepage.fragment.HeadmasterSchoolFragment;
 import com.melnofen.futureheadmastershome.ui.homepage.fragment.HomePageFragment;
 import com.melnofen.futureheadmastershome.ui.homepage.fragment.ResultFragment;
+import com.melnofen.futureheadmastershome.utils.UserManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,12 +165,30 @@ public class HomePageTest extends AppTest {
     }
 
     @Test
-    public void loggedOutCourseCardAndClassListOpenWithTheDefaultId() {
+    public void loggedOutCourseArticleAndClassListOpenWithTheDefaultId() {
         MainActivity main = openHome();
         ((ViewGroup) main.findViewById(R.id.ll_course_container)).getChildAt(0).performClick();
         VideoCourseActivity course = Robolectric.buildActivity(VideoCourseActivity.class,
                 nextStarted(main, VideoCourseActivity.class)).setup().get();
         waitUntil(() -> ((ViewPager) course.findViewById(R.id.vp_course)).getAdapter() != null);
+        JzvdStd player = course.findViewById(R.id.jz_video);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new MediaInfo(60_000, 0));
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        waitUntil(() -> player.state == Jzvd.STATE_PREPARED);
+        ((ViewGroup) course.findViewById(R.id.tb_course)).getChildAt(1).performClick();
+        RecyclerView catalog = course.findViewById(R.id.rv_course_catalog);
+        waitUntil(() -> catalog.getChildCount() > 1);
+        catalog.getChildAt(1).performClick();
+        waitUntil(() -> catalog.getChildAt(1).findViewById(R.id.tv_watching).getVisibility() == View.VISIBLE);
+
+        ((ViewGroup) main.findViewById(R.id.tb_common)).getChildAt(1).performClick();
+        RecyclerView articles = childTab(main, HeadmasterInternalFragment.class).findViewById(R.id.swipe_target);
+        rows(articles, 1, R.id.tv_article_title);
+        articles.getChildAt(0).performClick();
+        ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
+                nextStarted(main, ArticleDetailActivity.class)).setup().get();
+        WebView web = (WebView) ((ViewGroup) article.findViewById(R.id.container)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&student_id=" + UserManager.DEFAULT_USER_ID));
         main.findViewById(R.id.tv_more_class).performClick();
         TrainingClassActivity classes = Robolectric.buildActivity(TrainingClassActivity.class,
                 nextStarted(main, TrainingClassActivity.class)).setup().get();

@@ -85,7 +85,9 @@ public class LauncherTest extends AppTest {
     @Test
     public void backTwiceWithinASecondExits() throws InterruptedException {
         login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次退出应用", latestToast());
@@ -94,6 +96,7 @@ public class LauncherTest extends AppTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -107,7 +110,7 @@ public class LauncherTest extends AppTest {
         waitUntil(() -> org.robolectric.util.ReflectionHelpers.getField(same, "newVersionUrl") != null);
         assertNull(ShadowDialog.getLatestDialog());
 
-        server.setLatestVersion("1.1");
+        server.setLatestVersion("1.0.1"); // one segment more than the app's "1.0"
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             waitUntil(() -> ShadowDialog.getLatestDialog() != null);
@@ -123,7 +126,7 @@ public class LauncherTest extends AppTest {
             assertEquals(Intent.ACTION_VIEW, install.getAction());
             assertEquals("application/vnd.android.package-archive", install.getType());
             assertEquals("com.melnofen.futureheadmastershome.fileProvider", install.getData().getAuthority());
-            File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "file/1.1.apk");
+            File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "file/1.0.1.apk");
             assertTrue(apk.length() > 0);
         } finally {
             server.setLatestVersion("1.0");

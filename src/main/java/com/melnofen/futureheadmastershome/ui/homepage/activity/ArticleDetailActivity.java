@@ -104,14 +104,14 @@ public class ArticleDetailActivity extends BaseWebAppActivity implements Platfor
         // The collection check runs here only when statusBarEnabled is set. setCancelable(true)
         // also runs it.
         if (this.statusBarEnabled) {
-            ((CollectionPresenter) presenter).checkCollection(currentUser.getId(), articleId);
+            ((CollectionPresenter) presenter).checkCollection(currentUser == null ? UserManager.DEFAULT_USER_ID : currentUser.getId(), articleId);
         }
 
         //加载资源
         shareUrl = EnvironmentConfig.getCurrentEnvironment().getBaseUrl()
-                + "articleDetail?id=" + articleId + "&student_id=" + currentUser.getId();
+                + "articleDetail?id=" + articleId + "&student_id=" + (currentUser == null ? UserManager.DEFAULT_USER_ID : currentUser.getId());
         // The same URL is loaded here and later shared or copied. It carries the article id and
-        // the current user's id, so currentUser must be non-null.
+        // the current user's id, or the default id when nobody is logged in.
         webView.loadUrl(shareUrl);
     }
 
@@ -250,10 +250,10 @@ public class ArticleDetailActivity extends BaseWebAppActivity implements Platfor
 
         currentUser = UserManager.getCurrentUser();
         if (cancelable) {
-            ((CollectionPresenter) presenter).checkCollection(currentUser.getId(), articleId);
+            ((CollectionPresenter) presenter).checkCollection(currentUser == null ? UserManager.DEFAULT_USER_ID : currentUser.getId(), articleId);
         }
         shareUrl = EnvironmentConfig.getCurrentEnvironment().getBaseUrl()
-                + "articleDetail?id=" + articleId + "&student_id=" + currentUser.getId();
+                + "articleDetail?id=" + articleId + "&student_id=" + (currentUser == null ? UserManager.DEFAULT_USER_ID : currentUser.getId());
         // The web view is destroyed and created again before loading, so the page is fetched fresh
         // with the new user's URL.
         destroyWebView();

@@ -243,7 +243,7 @@ public class VideoCourseActivity extends BaseActivity implements CourseDetailVie
     public void switchVideo(String videoPath, String videoid, String videoTitle) {
         videoId = videoid;
         this.videoTitle = videoTitle;
-        ((CollectionPresenter2) presenter).checkCollection(user.getId(), videoid);
+        ((CollectionPresenter2) presenter).checkCollection(user == null ? UserManager.DEFAULT_USER_ID : user.getId(), videoid);
         jzVideo.changeUrl(videoPath, "", 0L);
     }
 

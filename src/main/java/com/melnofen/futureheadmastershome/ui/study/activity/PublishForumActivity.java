@@ -160,7 +160,7 @@ public class PublishForumActivity extends BaseActivity implements StringListView
             case R.id.tv_upload_img:
                 // Each uploaded image adds one child to llImgs, so the child count equals the
                 // number of thumbnails shown.
-                if (llImgs.getChildCount() > 3) {
+                if (llImgs.getChildCount() >= 3) {
                     showToast(R.string.max_img_count_three);
                     return;
                 }
