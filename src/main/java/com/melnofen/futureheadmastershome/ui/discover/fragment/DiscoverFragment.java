@@ -76,10 +76,13 @@ public class DiscoverFragment extends BaseFragment implements DiscoverView {
     }
 
     private void setupTabs() {
+        tabEntities.clear();
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i]));
         }
-        messageFragment = MessageFragment.newInstance();
+        if (messageFragment == null) {
+            messageFragment = MessageFragment.newInstance();
+        }
         switchFragment(messageFragment);
         tbCommon.setTabData(tabEntities);
         tbCommon.setOnTabSelectListener(new OnTabSelectListener() {
