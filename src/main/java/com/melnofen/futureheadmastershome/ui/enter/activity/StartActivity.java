@@ -74,4 +74,13 @@ public class StartActivity extends BaseActivity<EnterView, UserInfoPresenter> im
     private void gotoMain (){
         MainActivity.start(getHostActivity());
     }
+
+    @Override
+    protected void onDestroy() {
+        if (fadeAnimator != null) {
+            fadeAnimator.removeAllListeners();
+            fadeAnimator.cancel();
+        }
+        super.onDestroy();
+    }
 }
