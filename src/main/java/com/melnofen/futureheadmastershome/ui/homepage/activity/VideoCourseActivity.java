@@ -227,7 +227,7 @@ public class VideoCourseActivity extends BaseActivity implements CourseDetailVie
                 }
             }
 
-            if (statusBarEnabled) {
+            if (user != null) {
                 ((CollectionPresenter2) presenter).checkCollection(user.getId(), videoId);
             }
             tabAdapter = new CourseDetailPagerAdapter(getSupportFragmentManager(), resultBean.id, (ArrayList<CourseDetailResponse.ResultBean
