@@ -31,6 +31,8 @@ public class HeadmasterMoocViewHolder extends BaseViewHolder<IndexResponse.Resul
     @Bind(R.id.ll_container)
     LinearLayout llContainer;
 
+    private SimpleTarget<Drawable> backgroundTarget;
+
     public HeadmasterMoocViewHolder(View itemView) {
         super(itemView);
     }
@@ -40,6 +42,10 @@ public class HeadmasterMoocViewHolder extends BaseViewHolder<IndexResponse.Resul
         // Backgrounds cycle by adapter position. Positions 0, 3, 6 get mooc_1, positions 1, 4, 7
         // get mooc_2, and positions 2, 5, 8 get mooc_3. NO_POSITION (-1) gives -1 % 3 == -1 in
         // Java, so no branch runs and the previous background stays.
+        if (backgroundTarget != null) {
+            Glide.with(context).clear(backgroundTarget);
+            backgroundTarget = null;
+        }
         int position = getAdapterPosition();
         if (position % 3 == 0) {
             llContainer.setBackgroundResource(R.mipmap.bg_homepage_mooc_1);
@@ -54,7 +60,7 @@ public class HeadmasterMoocViewHolder extends BaseViewHolder<IndexResponse.Resul
         // A non-empty img_path replaces the cycled background once the image arrives. A null or
         // empty path keeps the cycled one.
         if (!TextUtils.isEmpty(data.img_path)) {
-            Glide.with(context).load(data.img_path).apply(new RequestOptions()).into(new SimpleTarget<Drawable>() {
+            backgroundTarget = Glide.with(context).load(data.img_path).apply(new RequestOptions()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     llContainer.setBackground(resource);
