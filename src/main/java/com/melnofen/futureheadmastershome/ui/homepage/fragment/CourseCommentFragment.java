@@ -68,9 +68,7 @@ public class CourseCommentFragment extends BaseMvpFragment implements CommentVie
     @Override
     protected void initViews() {
         currentUser = UserManager.getCurrentUser();
-        // Without a signed-in user, the method returns before it reads the course id or wires up
-        // the list callbacks.
-        if (currentUser == null) return;
+        // The course id and list callbacks are set up whether or not a user is signed in.
         courseId = getArguments().getString("course_id");
         if (!TextUtils.isEmpty(courseId)) {
             ((CommentPresenter) presenter).setArticleId(courseId);
