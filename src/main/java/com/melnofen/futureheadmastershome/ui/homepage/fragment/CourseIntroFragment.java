@@ -106,6 +106,7 @@ public class CourseIntroFragment extends BaseFragment implements BaseHomeView {
 
         // A fresh WebView is made on every load, so releaseWebView can destroy the old one and
         // this method can build a replacement.
+        releaseWebView();
         webView = new BridgeWebView(getHostActivity());  //初始化一个webview
         webView.setLayoutParams(params);  //设置webview
         container.addView(webView);
@@ -150,6 +151,8 @@ public class CourseIntroFragment extends BaseFragment implements BaseHomeView {
                 // that just ended.
                 if (!hasError) {
                     loaded = true;
+                    emptyPage.setVisibility(View.GONE);
+                    container.setVisibility(View.VISIBLE);
                     onLoadSucceeded();
                 } else {
                     hasError = false;
@@ -196,7 +199,8 @@ public class CourseIntroFragment extends BaseFragment implements BaseHomeView {
         releaseWebView();
 
         loadIntroPage();
-        webView.loadUrl(EnvironmentConfig.getCurrentEnvironment().getBaseUrl() + "videoCourseBriefIntroduction" + "?id="+courseId+"&student_id="+user.getId());
+        if (webView != null)
+            webView.loadUrl(EnvironmentConfig.getCurrentEnvironment().getBaseUrl() + "videoCourseBriefIntroduction" + "?id="+courseId+"&student_id="+(user == null ? UserManager.DEFAULT_USER_ID : user.getId()));
     }
 
     private void onLoadSucceeded() {
