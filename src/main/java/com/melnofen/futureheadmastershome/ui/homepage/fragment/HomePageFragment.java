@@ -102,17 +102,19 @@ public class HomePageFragment extends BaseFragment implements TagListView, OnBan
         ((HomePresenter) presenter).loadBanners(user == null ? "b952365e29f9447c9bb060d06558ec3r" : user.getId());
         // The message count is requested only when statusBarEnabled is set, and it uses the user
         // read in onViewCreated.
-        if (statusBarEnabled)
+        if (statusBarEnabled && user != null)
             ((HomePresenter) presenter).loadMessageCount(user.getId());
         initTabs();
     }
 
     private void initTabs() {
-        // tabEntities is never cleared, so each run appends another three titles.
+        // tabEntities is cleared first, so each run holds exactly three titles.
+        tabEntities.clear();
         for (int i = 0; i < titles.length; i++) {
             tabEntities.add(new TabEntity(titles[i]));
         }
 
+        removeRestoredPages();
         schoolFragment = HeadmasterSchoolFragment.newInstance();
         internalFragment = HeadmasterInternalFragment.newInstance();
         resultFragment = ResultFragment.newInstance();
@@ -145,6 +147,18 @@ public class HomePageFragment extends BaseFragment implements TagListView, OnBan
         });
     }
 
+    private void removeRestoredPages() {
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        String[] tags = {HeadmasterSchoolFragment.class.getName(),
+                HeadmasterInternalFragment.class.getName(), ResultFragment.class.getName()};
+        for (String tag : tags) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag(tag);
+            if (restored != null) ft.remove(restored);
+        }
+        ft.commit();
+        currentFragment = null;
+    }
+
     /**
      * Every visited fragment stays added and is toggled with hide and show, so tab pages keep
      * their state. Selecting the current fragment commits an empty transaction.
@@ -152,13 +166,13 @@ public class HomePageFragment extends BaseFragment implements TagListView, OnBan
     private void switchFragment(Fragment target) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (currentFragment == null) {
-            ft.add(R.id.homePagerContainer, target);
+            ft.add(R.id.homePagerContainer, target, target.getClass().getName());
         } else if (target != currentFragment) {
             ft.hide(currentFragment);
             if (target.isAdded()) {
                 ft.show(target);
             } else {
-                ft.add(R.id.homePagerContainer, target);
+                ft.add(R.id.homePagerContainer, target, target.getClass().getName());
             }
         }
 
