@@ -198,7 +198,9 @@ public class UserPageActivity extends BaseActivity implements IntegralView {
                 UserInfoEditActivity.start(getHostActivity(), getString(R.string.input_real_name), 1, tvRealName.getText().toString());
                 break;
             case R.id.ll_sex: //性别
-                SexSelectActivity.start(getHostActivity(), currentUser.getSex());
+                if (currentUser != null) {
+                    SexSelectActivity.start(getHostActivity(), currentUser.getSex());
+                }
                 break;
             case R.id.ll_school: //单位/学校
                 UserInfoEditActivity.start(getHostActivity(), getString(R.string.input_school), 4, tvSchool.getText().toString());
@@ -397,7 +399,7 @@ public class UserPageActivity extends BaseActivity implements IntegralView {
                 }
                 // Only the first selected item is uploaded. The cast works only while
                 // createPresenter() returns an AvatarPresenterAlt.
-                if (!TextUtils.isEmpty(path)) {
+                if (!TextUtils.isEmpty(path) && currentUser != null) {
                     ((AvatarPresenterAlt) presenter).uploadAvatar(currentUser.getId(), path);
                 }
                 Log.i("原图地址::", media.getPath());
