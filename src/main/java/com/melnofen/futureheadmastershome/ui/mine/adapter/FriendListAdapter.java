@@ -44,7 +44,7 @@ public class FriendListAdapter extends BaseAdapter<FriendListViewHolder, FriendL
         holder.data = dataList.get(position);
         FriendListResponse.ResultBean.DataBean dataBean = dataList.get(position);
         String pinyin = dataBean.pinyin;
-        // Only entries with a non-empty pinyin get a title or name bound here.
+        // Only entries with a non-empty pinyin get a title; the others show just the name.
         if (!pinyin.isEmpty()) {
             String firstH = String.valueOf(pinyin.charAt(0));
             // Only ASCII letters get letter titles; any other first character goes to the '#'
@@ -54,6 +54,9 @@ public class FriendListAdapter extends BaseAdapter<FriendListViewHolder, FriendL
             } else {
                 bindHashItem(position, dataBean, firstH, holder);
             }
+        } else {
+            holder.tvFriendTitle.setVisibility(View.GONE);
+            holder.tvFriendName.setText(dataBean.name);
         }
     }
 
