@@ -83,9 +83,9 @@ public class MineFragment extends BaseFragment implements UserInfoView {
 
     private void refreshUserInfo() {
         user = UserManager.getCurrentUser();
-        // statusBarEnabled picks the branch. User fields are read only in the first branch; the
-        // second shows the logged-out header.
-        if (statusBarEnabled) {
+        // Whether a current user exists picks the branch. User fields are read only in the first
+        // branch; the second shows the logged-out header.
+        if (user != null) {
             GlideHelper.loadResized(getHostActivity(), user.getAvatar(), ivHeadImg, R.mipmap.circle_head, R.mipmap.circle_head);
             tvNickName.setText(getString(R.string.user_nick_name, user.getNickname()));
             tvName.setText(getString(R.string.user_name, user.getName()));
