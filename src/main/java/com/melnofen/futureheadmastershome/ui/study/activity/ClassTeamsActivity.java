@@ -158,6 +158,7 @@ public class ClassTeamsActivity extends BaseActivity implements ClassTeamsView {
         adapter.setItemListener(new ClassTeamsAdapter.OnTeamItemListener() {
             @Override
             public void onItemClick(ClassTeamsResponse.ResultBean.DataBean item, int position) {
+                if (currentUser == null) return;
                 selectedPosition = position;
                 selectedTeam = item;
                 ((ClassTeamsPresenter) presenter).joinTeam(currentUser.getId(), classId, item.id);
