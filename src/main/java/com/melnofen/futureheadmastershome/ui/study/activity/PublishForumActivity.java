@@ -152,10 +152,11 @@ public class PublishForumActivity extends BaseActivity implements StringListView
                 }
                 // showTags builds imageUrls as "url1,url2,". The trailing comma is cut before
                 // sending, e.g. "a,b," becomes "a,b". With no images it stays "".
-                if (imageUrls.endsWith(",")) {
-                    imageUrls = imageUrls.substring(0, imageUrls.length() - 1);
+                String urls = imageUrls;
+                if (urls.endsWith(",")) {
+                    urls = urls.substring(0, urls.length() - 1);
                 }
-                ((PostMessagePresenter) presenter).updateMessage(UserManager.getCurrentUser().getId(), classId, content, imageUrls);
+                ((PostMessagePresenter) presenter).updateMessage(UserManager.getCurrentUser().getId(), classId, content, urls);
                 break;
             case R.id.tv_upload_img:
                 // Each uploaded image adds one child to llImgs, so the child count equals the
@@ -181,8 +182,8 @@ public class PublishForumActivity extends BaseActivity implements StringListView
     public void showTags(List<String> paths) {
         for (String path : paths) {
             ImageView imageView = new ImageView(getBaseContext());
-            // scaledDensity turns 64 into pixels, e.g. 64 × 2.0 = 128 px.
-            final float scale = getResources().getDisplayMetrics().scaledDensity;
+            // density turns 64 into pixels, e.g. 64 × 2.0 = 128 px.
+            final float scale = getResources().getDisplayMetrics().density;
             ViewGroup.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.width = lp.height = (int) (64 * scale);
             // Appended before the UI block runs, so the URL list is complete as soon as this
