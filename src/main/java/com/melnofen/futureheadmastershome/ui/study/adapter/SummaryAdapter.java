@@ -51,9 +51,9 @@ public class SummaryAdapter extends BaseRecyclerAdapter<SummaryDetailResponse.Re
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SummaryHolder) {
             SummaryHolder summaryViewHolder = (SummaryHolder) holder;
-            // Position 1 is the first item below the header and maps to data index 0. For example,
-            // position 4 reads data.get(3).
-            SummaryDetailResponse.ResultBean.ListBean listBean = data.get(position == 0 ? position : position - 1);
+            // With a header, position 1 is the first item below it and maps to data index 0. For
+            // example, position 4 reads data.get(3). Without a header, positions map directly.
+            SummaryDetailResponse.ResultBean.ListBean listBean = data.get(headerView != null ? position - 1 : position);
             GlideHelper.loadResized(context, listBean.creator_avatar, summaryViewHolder.ivHeadImg, R.mipmap.circle_head, R.mipmap.circle_head);
             summaryViewHolder.tvName.setText(listBean.creator_name);
             summaryViewHolder.tvCreateTime.setText(context.getString(R.string.send_time, listBean.created));
@@ -63,9 +63,9 @@ public class SummaryAdapter extends BaseRecyclerAdapter<SummaryDetailResponse.Re
 
     @Override
     public int getItemCount() {
-        // One row is kept for the header even with no data: null data gives 1 row, and two items
-        // give 3.
-        return data != null ? 1 + data.size() : 1;
+        // One row is added for the header only when it is set: with a header, null data gives 1
+        // row, and two items give 3.
+        return (data != null ? data.size() : 0) + (headerView != null ? 1 : 0);
     }
 
     @Override
