@@ -142,6 +142,14 @@ public class TaskExamAdapter extends BaseAdapter{
             tvContentb.setText((data).option2);
             tvContentc.setText((data).option3);
             tvContentd.setText((data).option4);
+            checkBoxa.setOnCheckedChangeListener(null);
+            checkBoxb.setOnCheckedChangeListener(null);
+            checkBoxc.setOnCheckedChangeListener(null);
+            checkBoxd.setOnCheckedChangeListener(null);
+            checkBoxa.setChecked(false);
+            checkBoxb.setChecked(false);
+            checkBoxc.setChecked(false);
+            checkBoxd.setChecked(false);
             // Each bind installs a fresh listener, which replaces the one set by the earlier bind.
             checkBoxa.setOnCheckedChangeListener(new OptionCheckedListener());
             // The question id rides on each box's tag so the listener can read it when the box
@@ -223,6 +231,7 @@ public class TaskExamAdapter extends BaseAdapter{
         @Bind(R.id.tv_sort_exam) TextView tvSort;
         @Bind(R.id.tv_exam_title) TextView tvTitle;
         @Bind(R.id.edit_answer_content) EditText editTextContent;
+        private TextWatcher answerWatcher;
 
         public ExamQuestionViewHolder(View view) {
             super(view);
@@ -232,8 +241,12 @@ public class TaskExamAdapter extends BaseAdapter{
         public void bindData(Context context) {
             tvSort.setText((getAdapterPosition() + 1) + "、");
             tvTitle.setText((data).title);
+            if (answerWatcher != null) {
+                editTextContent.removeTextChangedListener(answerWatcher);
+            }
+            editTextContent.setText("");
             editTextContent.setTag((data).id);
-            editTextContent.addTextChangedListener(new TextWatcher() {
+            answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -251,7 +264,8 @@ public class TaskExamAdapter extends BaseAdapter{
                     String examId = editTextContent.getTag().toString();
                     listener.onAnswerChanged(examId, editable.toString(), "2");
                 }
-            });
+            };
+            editTextContent.addTextChangedListener(answerWatcher);
 
         }
     }
