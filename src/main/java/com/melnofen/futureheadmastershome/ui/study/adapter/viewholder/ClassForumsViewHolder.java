@@ -80,6 +80,8 @@ public class ClassForumsViewHolder extends BaseViewHolder<ClassForumsResponse.Re
             } else {
                 gridview.setVisibility(View.GONE);
             }
+        } else {
+            gridview.setVisibility(View.GONE);
         }
         // When the post's student_id matches the logged-in user's id, the like and reply buttons
         // are hidden.
