@@ -92,8 +92,9 @@ public class StudyFragment extends BaseFragment implements StudyDetailView {
         pagerAdapter = new StudyTabAdapter(getChildFragmentManager());
         vpStudy.setAdapter(pagerAdapter);
 
-        // Appends to a field list, so this method must run at most once per fragment.
+        // Refills a field list, so it is cleared first to hold one entry per page on each run.
         // setCancelable checks pagerAdapter to avoid a second run.
+        tabEntities.clear();
         for (int i = 0; i < titles.length; i++) {
             tabEntities.add(new TabEntity(titles[i]));
         }
