@@ -53,7 +53,7 @@ public class ClassCoursewarePresenter extends BaseListPresenter<ClassCoursewareV
              */
             protected void onData(GetClassCoursewareResponse listData) {
                 if(listData!= null && listData.result!=null){
-                    if(listData.result != null){
+                    if(listData.result.data != null){
                        setNowCount(listData.result.data.size());
                        setDataList(listData.result.data);
                     }else{
@@ -61,7 +61,7 @@ public class ClassCoursewarePresenter extends BaseListPresenter<ClassCoursewareV
                     }
                     // The total is the size of the current page, not a count from the server, so
                     // it always matches the now count.
-                    setAllCount(listData.result.data.size());
+                    setAllCount(listData.result.data != null ? listData.result.data.size() : 0);
                 }
             }
         });
