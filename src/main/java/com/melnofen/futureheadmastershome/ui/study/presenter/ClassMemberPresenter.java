@@ -65,7 +65,7 @@ public class ClassMemberPresenter extends BaseListPresenter<ClassMemberListView,
                      */
                     protected void onData(ClassMemberListResponse listData) {
                         if(listData!= null  && listData.result!= null){
-                            if(listData.result != null){
+                            if(listData.result.data != null){
                                 setNowCount(listData.result.data.size());
                                 setDataList(listData.result.data);
                                 teacher = listData.result.teacher;
@@ -74,7 +74,7 @@ public class ClassMemberPresenter extends BaseListPresenter<ClassMemberListView,
                             }
                             // The total is the size of the current page, not a count from the
                             // server, so total and now count are always equal here.
-                            setAllCount(listData.result.data.size());
+                            setAllCount(listData.result.data != null ? listData.result.data.size() : 0);
                         }
                     }
                 });
