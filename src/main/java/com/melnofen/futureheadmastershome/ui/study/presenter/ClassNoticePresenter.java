@@ -54,7 +54,7 @@ public class ClassNoticePresenter extends BaseListPresenter<ClassNoticeView, Get
              */
             protected void onData(GetClassNoticeResponse listData) {
                 if(listData!= null && listData.result!=null){
-                    if(listData.result != null){
+                    if(listData.result.data != null){
                        setNowCount(listData.result.data.size());
                        setDataList(listData.result.data);
                     }else{
@@ -62,7 +62,7 @@ public class ClassNoticePresenter extends BaseListPresenter<ClassNoticeView, Get
                     }
                     // The total is the size of the current page, not a count from the server, so
                     // it always matches the now count.
-                    setAllCount(listData.result.data.size());
+                    setAllCount(listData.result.data != null ? listData.result.data.size() : 0);
                 }
             }
         });
