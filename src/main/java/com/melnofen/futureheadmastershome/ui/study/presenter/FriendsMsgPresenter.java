@@ -62,7 +62,7 @@ public class FriendsMsgPresenter extends BaseListPresenter<FriendsMsgListView, G
              */
             protected void onData(GetFriendsMsgListResponse listData) {
                 if(listData!= null && listData.result!=null){
-                    if(listData.result != null){
+                    if(listData.result.data != null){
                        setNowCount(listData.result.data.size());
                        setDataList(listData.result.data);
                     }else{
@@ -70,7 +70,7 @@ public class FriendsMsgPresenter extends BaseListPresenter<FriendsMsgListView, G
                     }
                     // The total is the size of the current page, not a count from the server, so
                     // it always matches the now count.
-                    setAllCount(listData.result.data.size());
+                    setAllCount(listData.result.data != null ? listData.result.data.size() : 0);
                 }
             }
         });
@@ -111,6 +111,7 @@ public class FriendsMsgPresenter extends BaseListPresenter<FriendsMsgListView, G
 
             @Override
             public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
         });
 
