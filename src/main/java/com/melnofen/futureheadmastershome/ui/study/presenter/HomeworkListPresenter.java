@@ -62,7 +62,7 @@ public class HomeworkListPresenter extends BaseListPresenter<HomeworkListView, H
             protected void onData(HomeworkListResponse response) {
                 if(response != null){
                     if(response.result != null){
-                        if(response.result != null){
+                        if(response.result.data != null){
                             // The now-count is the number of rows in this page only.
                             setNowCount(response.result.data.size());
                             setDataList(response.result.data);
@@ -71,7 +71,7 @@ public class HomeworkListPresenter extends BaseListPresenter<HomeworkListView, H
                         }
 
                         // The total count is taken from this page's row count.
-                        setAllCount(response.result.data.size());
+                        setAllCount(response.result.data != null ? response.result.data.size() : 0);
                     }
                 }
             }
