@@ -48,8 +48,11 @@ public class OssManager {
      * @param url e.g. "http://localhost:8080"
      */
     public static synchronized void setEndpoint(String url) {
-        endpoint = url;
-        getInstance().client = null;
+        OssManager manager = getInstance();
+        synchronized (manager) {
+            endpoint = url;
+            manager.client = null;
+        }
     }
 
     private synchronized OSS client() {
