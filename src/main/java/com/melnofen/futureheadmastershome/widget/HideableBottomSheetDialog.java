@@ -49,9 +49,11 @@ public class HideableBottomSheetDialog extends BottomSheetDialog {
     @Override
     public void show() {
         super.show();
-        // Requires setContentView to have been called with a view whose parent has a behavior;
+        // Expands only when setContentView was called with a view whose parent has a behavior;
         // otherwise behavior is null here.
-        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        if (behavior != null) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
     }
 
     private void setupBehavior(View view) {
