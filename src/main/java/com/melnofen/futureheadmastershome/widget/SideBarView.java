@@ -127,7 +127,8 @@ public class SideBarView extends View {
             // During the fading state the whole frame goes into one layer with alpha drawAlpha.
             canvas.saveLayerAlpha(0, 0, w, h, drawAlpha, Canvas.ALL_SAVE_FLAG);
         }
-        for (int i = 0, lowerY = 0; i < letters.length; ++i) {
+        float lowerY = 0;
+        for (int i = 0; i < letters.length; ++i) {
             paint.setColor(textColor);
             paint.setAntiAlias(true);
             //测量字母的X坐标
@@ -277,8 +278,8 @@ public class SideBarView extends View {
     boolean fadingOut = false;
     int drawAlpha = 255;
     /**
-     * Message 1 arrives once the release slide has finished. It switches to the fading state, and
-     * the next computeScroll then clears the selection.
+     * Message 1 arrives once the release slide has finished. It switches to the fading state and
+     * starts the alpha fade, and computeScroll clears the selection once that fade finishes.
      */
     Handler handler = new Handler() {
         @Override
@@ -287,6 +288,7 @@ public class SideBarView extends View {
                 // second time
                 fadingOut = true;
                 released = false;
+                scroller.startScroll(0, 0, 255, 0);
                 invalidate();
             } else {
                 super.handleMessage(msg);
@@ -325,7 +327,7 @@ public class SideBarView extends View {
 
                 // selectedIndex changes only when a listener is set.
                 if (oldChoose != c && listener != null) {
-                    if (c > 0 && c < letters.length) {
+                    if (c >= 0 && c < letters.length) {
                         listener.onLetterChanged(letters[c]);
                         selectedIndex = c;
                     }
