@@ -126,14 +126,14 @@ public class TitleBar extends RelativeLayout {
             rightImgButton.setVisibility(View.GONE);
         }
         Drawable titleBarBackground = styledAttributes.getDrawable(10);
-        // -1 is also opaque white (0xFFFFFFFF), so an explicit white background colour reads as
-        // unset and leaves the layout's background.
+        // The background colour is applied only when the attribute is set, so any colour,
+        // including opaque white, replaces the layout's background.
         int defaultColor = -1;
         int titleBarBackgroundColor = styledAttributes.getColor(9, defaultColor);
         // A background drawable takes precedence over a background colour.
         if (titleBarBackground != null) {
             toolBarContainer.setBackground(titleBarBackground);
-        } else if (titleBarBackgroundColor != defaultColor) {
+        } else if (styledAttributes.hasValue(9)) {
             toolBarContainer.setBackground(null);
             toolBarContainer.setBackgroundColor(titleBarBackgroundColor);
         }
