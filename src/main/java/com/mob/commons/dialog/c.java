@@ -12,6 +12,7 @@ import com.mob.tools.MobLog;
  */
 public class c extends FakeActivity {
     private OperationCallback<Boolean> a;
+    private boolean shown;
 
     public c(OperationCallback<Boolean> callback) {
         this.a = callback;
@@ -46,8 +47,11 @@ public class c extends FakeActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The dialog is built and shown on every resume, not only once at creation.
-        this.a();
+        // The dialog is built and shown on the first resume only.
+        if (!this.shown) {
+            this.shown = true;
+            this.a();
+        }
     }
 
     @Override
