@@ -82,15 +82,15 @@ public class ThreadManager {
         if(scheduler == null){
             getScheduler();
         }
-        synchronized (scheduler) {
-            scheduler.schedule(runnable, time, TimeUnit.SECONDS);
+        synchronized (this) {
+            getScheduler().schedule(runnable, time, TimeUnit.SECONDS);
         }
     }
     public void execute(Runnable runnable){
         if(executor == null){
             getExecutor();
         }
-        executor.execute(runnable);
+        getExecutor().execute(runnable);
     }
 
 }
