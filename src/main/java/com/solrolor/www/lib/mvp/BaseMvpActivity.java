@@ -126,13 +126,17 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
         super.onResume();
 
         //绑定视图
-        presenter.onResume();
+        if (presenter != null) {
+            presenter.onResume();
+        }
     }
 
     @Override
     protected void onPause() {
         //与视图解除绑定
-        presenter.onPause();
+        if (presenter != null) {
+            presenter.onPause();
+        }
         super.onPause();
     }
 
