@@ -142,11 +142,13 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // This overload also fires for failed sub-resources, which marks the whole page as
-                // failed.
+                // This overload also fires for failed sub-resources; only a main-frame failure marks
+                // the whole page as failed.
                 super.onReceivedError(view, request, error);
-                mIsLoadFailed = true;
-                mIsPageLoaded = false;
+                if (request.isForMainFrame()) {
+                    mIsLoadFailed = true;
+                    mIsPageLoaded = false;
+                }
             }
         };
 
