@@ -31,6 +31,7 @@ public class LazyFragment extends BaseFragment {
             } else {
                 // Placeholder root; a later setRootView puts the real content inside it once it
                 // has a parent.
+                savedBundle = savedInstanceState;
                 lazyContainer = new FrameLayout(getAppContext());
                 lazyContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 super.setRootView(lazyContainer);
@@ -89,7 +90,7 @@ public class LazyFragment extends BaseFragment {
     public void setRootView(View rootView) {
         // Once the placeholder is attached, the new view replaces the placeholder's children, not
         // the root itself.
-        if (lazyEnabled && this.getRootView() != null && this.getRootView().getParent() != null) {
+        if (lazyEnabled && lazyContainer != null && this.getRootView() != null && this.getRootView().getParent() != null) {
             lazyContainer.removeAllViews();
             lazyContainer.addView(rootView);
         } else {
