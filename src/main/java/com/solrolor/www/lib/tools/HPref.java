@@ -27,7 +27,9 @@ public class HPref {
     public static HPref getInstance() {
         if (instance == null) {
             synchronized (HPref.class) {
-                instance = new HPref();
+                if (instance == null) {
+                    instance = new HPref();
+                }
             }
         }
         return instance;
@@ -101,7 +103,7 @@ public class HPref {
             } else if (type.isAssignableFrom(short.class) || type.isAssignableFrom(Short.class))//short
             {
                 editor.putInt(key, (o == null) ? 0 : Short.parseShort(o.toString()));
-            } else if (type.isAssignableFrom(Set.class))//Set
+            } else if (Set.class.isAssignableFrom(type))//Set
             {
                 editor.putStringSet(key, (o == null) ? new HashSet<String>() : (Set<String>) o);
             } else if (SModel.class.isAssignableFrom(type))//SModel
