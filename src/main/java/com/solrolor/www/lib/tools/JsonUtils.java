@@ -74,8 +74,8 @@ public class JsonUtils {
      */
     public static <T> Map<String, T> fromJsonMap(String jsonStr, Class<T> cls) {
         return gson != null ?
-                gson.fromJson(jsonStr, new TypeToken<Map<String, T>>() {
-                }.getType()) : null;
+                gson.<Map<String, T>>fromJson(jsonStr,
+                        TypeToken.getParameterized(Map.class, String.class, cls).getType()) : null;
     }
 
 }
