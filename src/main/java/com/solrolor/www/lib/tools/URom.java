@@ -12,6 +12,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +23,8 @@ public class URom {
      * Null results are cached too, so containsKey tells "read, no value" apart from "never read",
      * and a failed read is not retried.
      */
-    private static final Map<String, String> propCache = new HashMap<String, String>();
+    private static final Map<String, String> propCache =
+        Collections.synchronizedMap(new HashMap<String, String>());
 
     private static String getSystemProperty(String propName) {
         String line;
