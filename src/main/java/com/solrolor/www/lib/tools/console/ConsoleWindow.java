@@ -173,7 +173,11 @@ public class ConsoleWindow {
         try {
             windowManager.addView(consoleView, windowParams);
         } catch (Exception e) {
-            windowManager.updateViewLayout(consoleView, windowParams);
+            try {
+                windowManager.updateViewLayout(consoleView, windowParams);
+            } catch (Exception e2) {
+                return;
+            }
         }
         shown = true;
     }
@@ -338,9 +342,11 @@ public class ConsoleWindow {
         // is 36, so x = 1080-972-36 = 72.
         windowParams.x = Resources.getSystem().getDisplayMetrics().widthPixels - panelWidth - margin;
         windowParams.y = Resources.getSystem().getDisplayMetrics().heightPixels - panelHeight - margin - statusBarHeight - navigationBarHeight;
-        // TYPE_TOAST is used on API 19–22. Other versions use TYPE_SYSTEM_ALERT, which needs the
-        // overlay permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        // TYPE_TOAST is used on API 19–22. API 26+ uses TYPE_APPLICATION_OVERLAY; other versions use
+        // TYPE_SYSTEM_ALERT. Both need the overlay permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            windowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             windowParams.type = WindowManager.LayoutParams.TYPE_TOAST;
         } else {
             windowParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
