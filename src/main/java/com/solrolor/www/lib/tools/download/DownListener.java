@@ -83,8 +83,12 @@ public abstract class DownListener extends FileDownloadListener {
                 tmp = current;
                 current = current.getCause();
             }
-            // Only tmp is classified. In a chain A→B→C that is B, so C's type is never checked. An
-            // error without a cause is checked as itself.
+            // Only tmp is classified. In a chain A→B→C that is C when C is a known network type,
+            // otherwise B. An error without a cause is checked as itself.
+            if (current instanceof ConnectException || current instanceof SocketTimeoutException
+                    || current instanceof HttpException || current instanceof UnknownHostException) {
+                tmp = current;
+            }
             if (tmp instanceof ConnectException) {
                 LogFacade.debugObjects(connectFailMessage);
                 ToastUtils.show(connectFailMessage);
