@@ -39,7 +39,7 @@ public class DownloadManager {
 
     public static void delete(DownModel model) {
         FileDownloader.getImpl()
-                .clear(model.getId(), model.getDirectory());
+                .clear(model.getId(), model.getPath());
         // The file at getPath is deleted separately after the call above.
         FileUtils.deleteFile(model.getPath());
         LogFacade.debugObjects("删除单独任务", "文件路径", model.getPath(), "任务id", model.getId(), "文件目录", model.getDirectory());
