@@ -33,9 +33,9 @@ public class UDownloadIntentService extends IntentService {
     protected void onHandleIntent(@Nullable Intent intent) {
         // A new channel id for each intent gives every download its own channel, which
         // cancelNotification deletes.
-        channelId = StringUtils.randomUuid();
+        final String channelId = StringUtils.randomUuid();
         // The intent must carry extras with a "downModel" Parcelable, or this line throws.
-        this.model = intent.getExtras().getParcelable("downModel");
+        final DownModel model = intent.getExtras().getParcelable("downModel");
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         DownloadManager.start(model, new DownListener() {
@@ -44,12 +44,18 @@ public class UDownloadIntentService extends IntentService {
                 super.onPendingPercent(percent, task);
                 // The notification id is task.getId(), so finish and error later cancel the same
                 // notification.
-                showNotification(UDownloadIntentService.this, task.getId(), percent, model.getTag(), channelId, notificationManager);
+                synchronized (UDownloadIntentService.this) {
+                    bind(model, channelId);
+                    showNotification(UDownloadIntentService.this, task.getId(), percent, model.getTag(), channelId, notificationManager);
+                }
             }
 
             @Override
             protected void onTaskFinished(BaseDownloadTask task) {
-                finishNotification(UDownloadIntentService.this, task.getId(), notificationManager);
+                synchronized (UDownloadIntentService.this) {
+                    bind(model, channelId);
+                    finishNotification(UDownloadIntentService.this, task.getId(), notificationManager);
+                }
             }
 
             // The progress notification is left in place while paused.
@@ -60,16 +66,27 @@ public class UDownloadIntentService extends IntentService {
 
             @Override
             protected void onProgressPercent(int percent, BaseDownloadTask task) {
-                showNotification(UDownloadIntentService.this, task.getId(), percent, model.getTag(), channelId, notificationManager);
+                synchronized (UDownloadIntentService.this) {
+                    bind(model, channelId);
+                    showNotification(UDownloadIntentService.this, task.getId(), percent, model.getTag(), channelId, notificationManager);
+                }
             }
 
             @Override
             protected void handleError(BaseDownloadTask task, Throwable error) {
                 super.handleError(task, error);
-                cancelNotification(UDownloadIntentService.this, task.getId(), notificationManager);
+                synchronized (UDownloadIntentService.this) {
+                    bind(model, channelId);
+                    cancelNotification(UDownloadIntentService.this, task.getId(), notificationManager);
+                }
             }
         });
 
+    }
+
+    private void bind(DownModel model, String channelId) {
+        this.model = model;
+        this.channelId = channelId;
     }
 
     private void cancelNotification(Context context, int id, NotificationManager manager) {
