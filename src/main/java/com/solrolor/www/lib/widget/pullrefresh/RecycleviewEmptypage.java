@@ -47,6 +47,9 @@ public class RecycleviewEmptypage extends FrameLayout{
     public RecycleviewEmptypage(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.lib_widget_recycleview_emptypage,this,true);
+        // The children exist once the layout is inflated, so bind them here too; views created in
+        // code never get onFinishInflate.
+        onFinishInflate();
     }
 
     @Override
