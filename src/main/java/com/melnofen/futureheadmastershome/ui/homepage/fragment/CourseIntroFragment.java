@@ -168,13 +168,15 @@ public class CourseIntroFragment extends BaseFragment implements BaseHomeView {
                 loaded = false;
             }
 
-            // The request-based callback also fires for failed subresources, so one failing
-            // resource is enough to show the empty page.
+            // The request-based callback also fires for failed subresources; only a main-frame
+            // failure shows the empty page.
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
-                hasError = true;
-                loaded = false;
+                if (request.isForMainFrame()) {
+                    hasError = true;
+                    loaded = false;
+                }
             }
         });
     }
