@@ -49,11 +49,16 @@ public abstract class ApiSubscriber<T> implements Observer<T> {
     public final void onError(Throwable e) {
         try {
             // Keeps the layer just above the innermost cause. For A caused by B caused by C,
-            // target is B. An exception with no cause is its own target.
+            // target is B, or C when C is a known network type. An exception with no cause is its
+            // own target.
             Throwable target = e;
             while (null != e.getCause()) {
                 target = e; //保留最内层cause的上一层异常
                 e = e.getCause();
+            }
+            if (e instanceof ConnectException || e instanceof SocketTimeoutException
+                    || e instanceof HttpException || e instanceof UnknownHostException) {
+                target = e;
             }
             // onStart also runs on the error path, before the failure is reported.
             onStart();
