@@ -12,14 +12,17 @@ import android.widget.TextView;
 import com.melnofen.futureheadmastershome.R;
 import com.melnofen.futureheadmastershome.data.ApiClient;
 import com.melnofen.futureheadmastershome.data.model.params.AddCommentParams;
+import com.solrolor.www.lib.model.FlagHolder;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.ExcellentCourseActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.VideoCourseActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.adapter.CourseCommentAdapter;
+import com.solrolor.www.lib.tools.rx.RxBus;
 import com.solrolor.www.lib.widget.pullrefresh.RecycleviewEmptypage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
@@ -34,6 +37,10 @@ public class VideoCourseTest extends OwnServerTest {
     /** Opens the first excellent course, as a tap on the list does. */
     private VideoCourseActivity openCourse() {
         login();
+        return openCourseLoggedOut();
+    }
+
+    private VideoCourseActivity openCourseLoggedOut() {
         ExcellentCourseActivity list = Robolectric.buildActivity(ExcellentCourseActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.swipe_target);
         waitUntil(() -> rv.getChildCount() > 0);
@@ -110,6 +117,27 @@ public class VideoCourseTest extends OwnServerTest {
         Screens.pull(page.getSwipeToLoadLayout(), -400);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("评论1", ((CourseCommentAdapter) list.getAdapter()).getDataList().get(10).content);
+    }
+
+    @Test
+    public void guestSeesCommentsThenSignsInAndPosts() {
+        VideoCourseActivity video = openCourseLoggedOut();
+        ApiClient.getDefaultService().addComment(new AddCommentParams.Builder()
+                .setData("2", "李华", video.getIntent().getStringExtra("course_id"), "2", "评论").build()).blockingFirst();
+        ((ViewGroup) video.findViewById(R.id.tb_course)).getChildAt(2).performClick();
+        waitUntil(() -> video.findViewById(R.id.recycleEmptypage) != null);
+        RecyclerView list = ((RecycleviewEmptypage) video.findViewById(R.id.recycleEmptypage)).getRecyclerView();
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        // signed in, as LoginActivity does, the comment goes to this course
+        login();
+        RxBus.post(new FlagHolder(true));
+        ShadowLooper.idleMainLooper();
+        video.findViewById(R.id.ll_comment_view).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comment)).setText("登录后评论");
+        dialog.findViewById(R.id.iv_send_comment).performClick();
+        waitUntil(() -> "评论成功".equals(latestToast()));
     }
 
     private static String text(RecyclerView list, int row, int id) {
