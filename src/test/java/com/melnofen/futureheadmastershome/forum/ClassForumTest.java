@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.melnofen.futureheadmastershome.R;
 import com.melnofen.futureheadmastershome.data.ApiClient;
+import com.melnofen.futureheadmastershome.data.EnvironmentConfig;
 import com.melnofen.futureheadmastershome.data.model.params.PostMessageParams;
 import com.melnofen.futureheadmastershome.ui.study.activity.ClassBbsActivity;
 import com.melnofen.futureheadmastershome.ui.study.activity.PublishCommentActivity;
@@ -124,6 +125,13 @@ public class ClassForumTest extends ForumTests {
             shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
             int shown = n;
             await(() -> thumbnails.getChildCount() == shown);
+            if (n == 2) { // a submit that fails leaves the next image's URL apart from these two
+                ((EditText) publish.findViewById(R.id.et_content)).setText("未发出");
+                EnvironmentConfig.setBaseUrl(server.baseUrl() + "offline/");
+                click(publish.findViewById(R.id.tv_submit));
+                await(() -> String.valueOf(latestToast()).endsWith("404"));
+                EnvironmentConfig.setBaseUrl(server.baseUrl());
+            }
         }
         // Three images at most: with three shown, the picker is not offered again.
         click(publish.findViewById(R.id.tv_upload_img));
@@ -138,6 +146,7 @@ public class ClassForumTest extends ForumTests {
 
         GridView grid = post(bbs, text).findViewById(R.id.gridview);
         assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(3, grid.getAdapter().getCount());
         String url = (String) grid.getAdapter().getItem(0);
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(image.toPath()), in.readAllBytes());
