@@ -56,7 +56,7 @@ public class AskTaskExamActivity extends BaseActivity implements TaskListView {
 
     /**
      * Opened for result with request code 1111, so the caller can react to the RESULT_OK set in
-     * hideLoading3. context must be an Activity, or the cast throws.
+     * onTaskSubmitted. context must be an Activity, or the cast throws.
      */
     public static void start(Context context, String taskId, String classId) {
         Bundle extras = new Bundle();
@@ -142,7 +142,7 @@ public class AskTaskExamActivity extends BaseActivity implements TaskListView {
      * then closes.
      */
     @Override
-    public void hideLoading3() {
+    public void onTaskSubmitted() {
         ToastUtils.show("保存成功");
         setResult(Activity.RESULT_OK);
         finish();

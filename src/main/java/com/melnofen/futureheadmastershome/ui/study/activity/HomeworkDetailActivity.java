@@ -116,7 +116,7 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
     }
 
     /**
-     * Posts the reply for this homework and user. The dialog stays open until hideLoading4 closes
+     * Posts the reply for this homework and user. The dialog stays open until onCommentSuccess closes
      * it.
      */
     @Override
@@ -129,7 +129,7 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
      * to show the current list.
      */
     @Override
-    public void hideLoading4() {
+    public void onCommentSuccess() {
         showToast("评论成功");
         commentDialog.clearInput();
         commentDialog.dismiss();

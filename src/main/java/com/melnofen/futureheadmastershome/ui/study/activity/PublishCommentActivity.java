@@ -116,7 +116,7 @@ public class PublishCommentActivity extends BaseActivity implements ReloadView {
     }
 
     @Override
-    public void hideLoading5() {
+    public void onReplyPosted() {
         Intent intent = new Intent();
         // The intent carries no data; only the result code matters to the caller.
         setResult(RESULT_OK, intent);

@@ -203,7 +203,7 @@ public class PublishForumActivity extends BaseActivity implements StringListView
     }
 
     @Override
-    public void hideLoading6() {
+    public void onPostPublished() {
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);
         finish();

@@ -89,7 +89,7 @@ public class TeamInteractionActivity extends BaseActivity implements TeamScoreVi
     }
 
     @Override
-    public void hideLoading7() {
+    public void onScoreSubmitted() {
         finish();
     }
 

@@ -89,7 +89,7 @@ public class HomeworkDetailPresenter extends RxPresenter<HomeworkDetailView> {
 
                     protected void onSuccess(HomeworkReplyResponse response){
                         if(response != null){
-                            getView().hideLoading4();
+                            getView().onCommentSuccess();
                         }
                     }
                 });

@@ -99,7 +99,7 @@ public class PostMessagePresenter extends RxPresenter<StringListView> {
 
             protected void onSuccess(BaseResponse response){
                 // The response body is not inspected. Any successful reply counts as submitted.
-                getView().hideLoading6();
+                getView().onPostPublished();
             }
 
             @Override

@@ -44,7 +44,7 @@ public class RePostMessagePresenter extends RxPresenter<ReloadView> {
             protected void onSuccess(BaseResponse response){
                 // The response body is not inspected. Any successful reply triggers
                 // onSubmitSuccess.
-                getView().hideLoading5();
+                getView().onReplyPosted();
             }
 
             @Override

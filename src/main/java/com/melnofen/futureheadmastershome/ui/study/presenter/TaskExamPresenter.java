@@ -72,8 +72,8 @@ public class TaskExamPresenter extends RxPresenter<TaskListView> {
             }
 
             protected void onResult(BaseResponse result) {
-// hideLoading3 is the view's callback once the submit response arrives.
-getView().hideLoading3();
+// onTaskSubmitted is the view's callback once the submit response arrives.
+getView().onTaskSubmitted();
 
             }
         });

@@ -80,9 +80,9 @@ public class TeamScorePresenter extends RxPresenter<TeamScoreView> {
                     }
 
                     protected void onResult(BaseResponse result) {
-                        // hideLoading7 is the view's callback once the score submission response
+                        // onScoreSubmitted is the view's callback once the score submission response
                         // arrives.
-                        getView().hideLoading7();
+                        getView().onScoreSubmitted();
                     }
                 });
     }

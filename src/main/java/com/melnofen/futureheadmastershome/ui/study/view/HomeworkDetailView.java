@@ -15,8 +15,8 @@ public interface HomeworkDetailView extends MvpView {
     void showHomeworkDetail(HomeworkDetailResponse.ResultBean resultBean);
 
     /**
-     * 隐藏LoadingView
+     * 评论成功后调用
      */
-    void hideLoading4();
+    void onCommentSuccess();
 
 }

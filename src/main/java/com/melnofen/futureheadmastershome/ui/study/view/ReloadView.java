@@ -7,10 +7,10 @@ import com.solrolor.www.lib.mvp.MvpView;
  */
 public interface ReloadView extends MvpView {
     /**
-     * 隐藏LodingView
+     * 回复发出后调用
      */
 
-    void hideLoading5();
+    void onReplyPosted();
 
 
 

@@ -15,6 +15,6 @@ public interface StringListView extends MvpView {
      */
     void showTags(List<String> tags);
 
-    void hideLoading6();
+    void onPostPublished();
 
 }

@@ -15,6 +15,6 @@ public interface TaskListView extends MvpView {
      */
     void showTasks(List<GetTaskOneResponse.ResultBean> tasks);
 
-    void hideLoading3();
+    void onTaskSubmitted();
 
 }

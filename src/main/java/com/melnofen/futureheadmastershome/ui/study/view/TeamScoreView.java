@@ -11,6 +11,6 @@ public interface TeamScoreView  extends MvpView {
      */
     void showTeamScore(GetTeamScoreResponse.ResultBean resultBean);
 
-    void hideLoading7();
+    void onScoreSubmitted();
 
 }
