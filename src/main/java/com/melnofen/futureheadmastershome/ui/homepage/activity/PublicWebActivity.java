@@ -18,7 +18,7 @@ import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
 public class PublicWebActivity extends BaseWebAppActivity implements LoadingView {
     @Override
     protected BasePresenter createPresenter() {
-        return initViews2();
+        return createNoticePresenter();
     }
 
     /**
@@ -31,7 +31,7 @@ public class PublicWebActivity extends BaseWebAppActivity implements LoadingView
         NavigatorHolder.getNavigator().startActivity((Activity) context, PublicWebActivity.class, bundle);
     }
 
-    protected NoticePresenter initViews2() {
+    protected NoticePresenter createNoticePresenter() {
         return new NoticePresenter();
     }
 

@@ -44,7 +44,7 @@ public class SpecialColumnActivity extends BaseActivity implements CourseGridVie
 
     @Override
     protected BasePresenter createPresenter() {
-        return onInit2();
+        return createCourseListPresenter();
     }
     /**
      * initViews reads the keys "title" and "id", so they must match these. ctx is cast to
@@ -57,7 +57,7 @@ public class SpecialColumnActivity extends BaseActivity implements CourseGridVie
         NavigatorHolder.getNavigator().startActivity((Activity)ctx, SpecialColumnActivity.class, bundle);
     }
 
-    protected CourseListPresenter onInit2() {
+    protected CourseListPresenter createCourseListPresenter() {
         return new CourseListPresenter();
     }
 

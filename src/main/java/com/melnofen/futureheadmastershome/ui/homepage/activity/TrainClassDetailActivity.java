@@ -36,7 +36,7 @@ public class TrainClassDetailActivity extends BaseWebAppActivity implements Relo
 
     @Override
     protected BasePresenter createPresenter() {
-        return initViews2();
+        return createSignUpPresenter();
     }
 
 
@@ -51,7 +51,7 @@ public class TrainClassDetailActivity extends BaseWebAppActivity implements Relo
         NavigatorHolder.getNavigator().startActivity((Activity)ctx, TrainClassDetailActivity.class, bundle);
     }
 
-    protected SignUpPresenter initViews2() {
+    protected SignUpPresenter createSignUpPresenter() {
         return new SignUpPresenter();
     }
 

@@ -42,14 +42,14 @@ public class TrainingClassActivity extends BaseActivity implements TrainClassLis
 
     @Override
     protected BasePresenter createPresenter() {
-        return onInit2();
+        return createTrainClassListPresenter();
     }
     public static void start(Context ctx) {
         // ctx is cast to Activity, so a non-Activity context throws ClassCastException.
         NavigatorHolder.getNavigator().startActivity((Activity)ctx, TrainingClassActivity.class);
     }
 
-    protected TrainClassListPresenter onInit2() {
+    protected TrainClassListPresenter createTrainClassListPresenter() {
         return new TrainClassListPresenter();
     }
 

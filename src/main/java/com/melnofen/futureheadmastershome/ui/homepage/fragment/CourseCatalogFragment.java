@@ -51,7 +51,7 @@ public class CourseCatalogFragment extends BaseFragment implements CourseCatalog
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter4();
+        return createSubjectPresenter();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CourseCatalogFragment extends BaseFragment implements CourseCatalog
         videoActivity.switchVideo(bean.path, bean.id, bean.title);
     }
 
-    protected SubjectPresenter createPresenter4() {
+    protected SubjectPresenter createSubjectPresenter() {
         return new SubjectPresenter();
     }
 

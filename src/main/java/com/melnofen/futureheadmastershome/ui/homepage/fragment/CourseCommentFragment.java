@@ -58,10 +58,10 @@ public class CourseCommentFragment extends BaseMvpFragment implements CommentVie
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter4();
+        return createCommentPresenter();
     }
 
-    protected CommentPresenter createPresenter4() {
+    protected CommentPresenter createCommentPresenter() {
         return new CommentPresenter();
     }
 

@@ -44,7 +44,7 @@ public class RecommendAppActivity extends BaseWebAppActivity implements Platform
      */
     @Override
     protected BasePresenter createPresenter() {
-        return initViews2();
+        return createMineSettingsPresenter();
     }
 
     /**
@@ -57,7 +57,7 @@ public class RecommendAppActivity extends BaseWebAppActivity implements Platform
         NavigatorHolder.getNavigator().startActivity((Activity) context, RecommendAppActivity.class, bundle);
     }
 
-    protected MineSettingsPresenter initViews2() {
+    protected MineSettingsPresenter createMineSettingsPresenter() {
         return new MineSettingsPresenter();
     }
 

@@ -35,7 +35,7 @@ public class ClassCoursewareShowActivity extends BaseWebAppActivity implements S
 
     @Override
     protected BasePresenter createPresenter() {
-        return initViews2();
+        return createClassStudyPresenter();
     }
 
     public static void start(Context context, String title, String webUrl) {
@@ -94,7 +94,7 @@ public class ClassCoursewareShowActivity extends BaseWebAppActivity implements S
 
     }
 
-    protected ClassStudyPresenter initViews2() {
+    protected ClassStudyPresenter createClassStudyPresenter() {
         return new ClassStudyPresenter();
     }
 
