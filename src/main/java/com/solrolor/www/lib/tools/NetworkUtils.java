@@ -14,7 +14,7 @@ public class NetworkUtils {
     /**
      * 获取当前网络信息
      */
-    private static NetworkInfo getActiveNetworkInfo2() {
+    private static NetworkInfo getActiveNetworkInfo() {
         ConnectivityManager connectivityManager = (ConnectivityManager) SApplication
             .getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // Uses the application context, so callers pass none.
@@ -25,7 +25,7 @@ public class NetworkUtils {
      * 是否连接上的网络
      */
     public static boolean isNetworkAvailable() {
-        NetworkInfo ni = getActiveNetworkInfo2();
+        NetworkInfo ni = getActiveNetworkInfo();
         // isAvailable means connectivity is possible, which is not the same as being connected.
         return (ni != null && ni.isAvailable());
     }

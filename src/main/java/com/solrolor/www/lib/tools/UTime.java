@@ -15,7 +15,7 @@ public class UTime {
     public @interface FormatType {
     }
 
-    public static String format2(@FormatType String formatType) {
+    public static String format(@FormatType String formatType) {
         Date date = new Date(); // 获取一个Date对象
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe. An
         // invalid pattern throws IllegalArgumentException.

@@ -222,12 +222,12 @@ public class UserPageActivity extends BaseActivity implements IntegralView {
             avatarPopup.setPhotoPopupListener(new AvatarPopupWindow.PhotoPopupListener() {
                 @Override
                 public void onGalleryClick() {
-                    openGallery3();
+                    openGallery();
                 }
 
                 @Override
                 public void onCameraClick() {
-                    openCamera3();
+                    openCamera();
                 }
             });
         }
@@ -237,7 +237,7 @@ public class UserPageActivity extends BaseActivity implements IntegralView {
     /**
      * 弹出选择拍照功能
      */
-    public void openCamera3() {
+    public void openCamera() {
         if (!PermissionManager.getInstance().areAllGranted(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})) {
 
@@ -277,7 +277,7 @@ public class UserPageActivity extends BaseActivity implements IntegralView {
     /**
      * 弹出图库选择功能
      */
-    public void openGallery3() {
+    public void openGallery() {
         if (!PermissionManager.getInstance().areAllGranted(this, new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})) {
 

@@ -183,7 +183,7 @@ public class HomeworkListActivity extends BaseActivity implements HomeworkListVi
                     // order. That holds only if end_ts uses the same zero-padded "yyyy-MM-dd
                     // HH:mm:ss" form, so a time one second past end_ts sorts after it.
                     if(!TextUtils.isEmpty(dataBean.end_ts)){
-                        String current =UTime.format2("yyyy-MM-dd HH:mm:ss");
+                        String current =UTime.format("yyyy-MM-dd HH:mm:ss");
                         if (current.compareTo(dataBean.end_ts) > 0) {
                             ToastUtils.show("已过答题时间");
                             return;

@@ -40,7 +40,7 @@ public class FileUtils {
         return result ? tmpFile : srcFile;
     }
 
-    public static boolean exists2(String filePath) {
+    public static boolean exists(String filePath) {
         return !TextUtils.isEmpty(filePath) && new File(filePath).exists();
     }
 
