@@ -23,7 +23,7 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
      */
     protected TitleBar titleBar;
 
-    protected boolean statusBarEnabled = false;
+    protected boolean loggedIn = false;
 
     @Override
     public void onBack(View v) {
@@ -63,15 +63,15 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
                 }
             }, 500);
         }
-        // Overwrites statusBarEnabled with the login check, so any setStatusBarEnabled call made
+        // Overwrites loggedIn with the login check, so any setCancelable call made
         // earlier is lost.
-        statusBarEnabled = LoginChecker.checkLogin(false, this);
+        loggedIn = LoginChecker.checkLogin(false, this);
     }
 
 
     @Override
     public void setCancelable(boolean enabled) {
-        statusBarEnabled = enabled;
+        loggedIn = enabled;
     }
 
     protected boolean shouldInitStatusBar() {

@@ -17,7 +17,7 @@ public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>
      * 标题栏(可能为空)
      */
     protected TitleBar titleBar;
-    protected boolean statusBarEnabled = false;
+    protected boolean loggedIn = false;
 
     /**
      * Runs after super so the view exists. titleBar stays null when the layout has no
@@ -28,9 +28,9 @@ public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>
         super.onViewCreated(view, savedInstanceState);
         titleBar = (TitleBar) view.findViewById(R.id.titleBar);
         if (titleBar != null) titleBar.setOnTitleBarClickListener(this);
-        // The login check result replaces any statusBarEnabled value set before the view was
+        // The login check result replaces any loggedIn value set before the view was
         // created.
-        statusBarEnabled = LoginChecker.checkLogin(false, getActivity());
+        loggedIn = LoginChecker.checkLogin(false, getActivity());
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class BaseFragment<V extends MvpView, P extends BasePresenter<V>
 
     @Override
     public void setCancelable(boolean enabled) {
-        statusBarEnabled = enabled;
+        loggedIn = enabled;
     }
 
     @Override

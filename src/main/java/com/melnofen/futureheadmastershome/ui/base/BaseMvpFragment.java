@@ -20,7 +20,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
      * 标题栏(可能为空)
      */
     protected TitleBar titleBar;
-    protected boolean statusBarEnabled = false;
+    protected boolean loggedIn = false;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
         // Null when the fragment layout has no R.id.titleBar, so subclasses must check before use.
         titleBar = (TitleBar) view.findViewById(R.id.titleBar);
         if (titleBar != null) titleBar.setOnTitleBarClickListener(this);
-        // Overwrites statusBarEnabled on every view creation, replacing earlier
-        // setStatusBarEnabled calls.
-        statusBarEnabled = LoginChecker.checkLogin(false, getActivity());
+        // Overwrites loggedIn on every view creation, replacing earlier
+        // setCancelable calls.
+        loggedIn = LoginChecker.checkLogin(false, getActivity());
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
 
     @Override
     public void setCancelable(boolean enabled) {
-        statusBarEnabled = enabled;
+        loggedIn = enabled;
     }
 
     @Override

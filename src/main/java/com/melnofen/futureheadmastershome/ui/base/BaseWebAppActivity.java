@@ -29,7 +29,7 @@ public abstract class BaseWebAppActivity<V extends MvpView, P extends BasePresen
 
     protected EmptyPageLayout emptyPage;
     protected LinearLayout container2;
-    protected boolean statusBarEnabled = false;
+    protected boolean loggedIn = false;
 
     @Override
     public void onBack(View v) {
@@ -87,9 +87,9 @@ public abstract class BaseWebAppActivity<V extends MvpView, P extends BasePresen
                 }
             }, 500);
         }
-        // Replaces statusBarEnabled with the login check, discarding any setStatusBarEnabled value
+        // Replaces loggedIn with the login check, discarding any setCancelable value
         // set before initViews.
-        statusBarEnabled = LoginChecker.checkLogin(false, this);
+        loggedIn = LoginChecker.checkLogin(false, this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class BaseWebAppActivity<V extends MvpView, P extends BasePresen
 
     @Override
     public void setCancelable(boolean enabled) {
-        statusBarEnabled = enabled;
+        loggedIn = enabled;
     }
 
     protected boolean shouldInitStatusBar() {

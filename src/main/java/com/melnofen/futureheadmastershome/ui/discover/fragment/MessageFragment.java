@@ -59,7 +59,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (statusBarEnabled) {
+        if (loggedIn) {
             llToLogin.setVisibility(View.GONE);
             recycleEmptypage.setVisibility(View.VISIBLE);
             loadMessages();

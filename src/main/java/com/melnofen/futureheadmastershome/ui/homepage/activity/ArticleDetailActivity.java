@@ -101,9 +101,9 @@ public class ArticleDetailActivity extends BaseWebAppActivity implements Platfor
         articleTitle = getIntent().getExtras().getString("title");
         imageUrl = getIntent().getExtras().getString("img_path");
 
-        // The collection check runs here only when statusBarEnabled is set. setCancelable(true)
+        // The collection check runs here only when loggedIn is set. setCancelable(true)
         // also runs it.
-        if (this.statusBarEnabled) {
+        if (this.loggedIn) {
             ((CollectionPresenter) presenter).checkCollection(currentUser == null ? UserManager.DEFAULT_USER_ID : currentUser.getId(), articleId);
         }
 

@@ -100,9 +100,9 @@ public class HomePageFragment extends BaseFragment implements TagListView, OnBan
     private void loadData() {
         // A fixed default id is used when no user is logged in
         ((HomePresenter) presenter).loadBanners(user == null ? "b952365e29f9447c9bb060d06558ec3r" : user.getId());
-        // The message count is requested only when statusBarEnabled is set, and it uses the user
+        // The message count is requested only when loggedIn is set, and it uses the user
         // read in onViewCreated.
-        if (statusBarEnabled && user != null)
+        if (loggedIn && user != null)
             ((HomePresenter) presenter).loadMessageCount(user.getId());
         initTabs();
     }

@@ -58,7 +58,7 @@ public class SettingsActivity extends BaseActivity implements ShareView{
         super.initViews();
         // The exit button is shown only while cancelable is true. setCancelable below keeps it in
         // step when the flag changes later.
-        tvExit.setVisibility(statusBarEnabled == true ? View.VISIBLE : View.GONE);
+        tvExit.setVisibility(loggedIn == true ? View.VISIBLE : View.GONE);
         try {
             // cacheSize keeps the exact label text so the clear branch can compare it later. If
             // reading the size fails, the label keeps its layout text and cacheSize stays null, so

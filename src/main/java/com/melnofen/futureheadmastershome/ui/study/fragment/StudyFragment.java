@@ -75,9 +75,9 @@ public class StudyFragment extends BaseFragment implements StudyDetailView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // statusBarEnabled, from BaseFragment, decides whether the tabs or the login prompt show
+        // loggedIn, from BaseFragment, decides whether the tabs or the login prompt show
         // first.
-        if (statusBarEnabled) {
+        if (loggedIn) {
             llToLogin.setVisibility(View.GONE);
             llContainer.setVisibility(View.VISIBLE);
             setupViewPager();
