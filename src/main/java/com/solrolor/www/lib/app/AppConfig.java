@@ -7,7 +7,7 @@ package com.solrolor.www.lib.app;
 public class AppConfig {
 	public static String logTag = "LIB-LOG";
 
-	public static Integer logLevel;
+	public static Integer notificationIcon;
     public static boolean logEnabled = true;
 	public static int threadPoolSize = 5;
 	public static String aesKey = "DEFAULT_123456789";

@@ -122,7 +122,7 @@ public class UDownloadIntentService extends IntentService {
         }
         builder.setContentTitle("正在下载 " + name);
         // Falls back to the platform default icon when the value is null.
-        builder.setSmallIcon(AppConfig.logLevel != null ? AppConfig.logLevel : android.R.mipmap.sym_def_app_icon);
+        builder.setSmallIcon(AppConfig.notificationIcon != null ? AppConfig.notificationIcon : android.R.mipmap.sym_def_app_icon);
         builder.setProgress(100, percent, false);
 
         // Builder.build() exists from API 16; older versions use getNotification().
