@@ -16,7 +16,7 @@ public class UserInfoPresenter extends RxPresenter<EnterView> {
     public void fetchUserInfo() {
         User user = UserManager.getCurrentUser();
         // 未登录或该固定账号不刷新用户信息
-        if (user == null || user.getId().equals("b952365e29f9447c9bb060d06558ec3r")) return;
+        if (user == null || user.getId().equals(UserManager.DEFAULT_USER_ID)) return;
         GetUserInfoParams.Builder builder = new GetUserInfoParams.Builder();
         builder.setData(user.getId());
         UserRepository.getInstance().fetchUserInfo(builder.build()).subscribe(new ApiSubscriber() {

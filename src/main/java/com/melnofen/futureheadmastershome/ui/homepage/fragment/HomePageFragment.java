@@ -99,7 +99,7 @@ public class HomePageFragment extends BaseFragment implements TagListView, OnBan
 
     private void loadData() {
         // A fixed default id is used when no user is logged in
-        ((HomePresenter) presenter).loadBanners(user == null ? "b952365e29f9447c9bb060d06558ec3r" : user.getId());
+        ((HomePresenter) presenter).loadBanners(user == null ? UserManager.DEFAULT_USER_ID : user.getId());
         // The message count is requested only when loggedIn is set, and it uses the user
         // read in onViewCreated.
         if (loggedIn && user != null)
