@@ -35,7 +35,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: a class's detail screen (opened from the study tab's class list), its pages and what they open. */
+/** A class's detail screen (opened from the study tab's class list), its pages and what they open. */
 public class ClassDetailTest extends AppTest {
 
     static ClassDetailActivity openClass() {

@@ -23,7 +23,7 @@ import static com.melnofen.futureheadmastershome.classes.StudyTabTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: a class's members (add a friend) and teams (join, rate), opened from the class detail screen. */
+/** A class's members (add a friend) and teams (join, rate), opened from the class detail screen. */
 public class ClassMembersTeamsTest extends AppTest {
 
     /** The screen a link of the first class's detail screen opens. */

@@ -38,7 +38,7 @@ import stubserver.ApiStubServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the study tab of the main screen and its five pages. */
+/** The study tab of the main screen and its five pages. */
 public class StudyTabTest extends AppTest {
     private static final AtomicInteger PHONES = new AtomicInteger();
 

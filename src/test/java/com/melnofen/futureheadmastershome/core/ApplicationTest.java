@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 
-/** Issue 2: SApplication.onCreate runs the Initializer and registers LifecycleCallbacks. */
+/** SApplication.onCreate runs the Initializer and registers LifecycleCallbacks. */
 public class ApplicationTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import stubserver.ApiStubServer;
 
 import static org.junit.Assert.*;
 
-/** Issue 3: repositories -> ApiClient -> the stand-in, and the app's ApiSubscriber and UserManager. */
+/** Repositories -> ApiClient -> the stand-in, and the app's ApiSubscriber and UserManager. */
 public class DataLayerTest extends AppTest {
 
     /** The app's subscriber, recording what it hands on. */

@@ -20,7 +20,7 @@ import static com.melnofen.futureheadmastershome.classes.StudyTabTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the class's shared notes page lists the students' shares, and 详情 opens the study card. */
+/** The class's shared notes page lists the students' shares, and 详情 opens the study card. */
 public class ShareListTest extends AppTest {
 
     @Test

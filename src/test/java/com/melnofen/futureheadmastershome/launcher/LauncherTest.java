@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: splash -> main screen, the bottom bar, back-twice exit, the version update. */
+/** Splash -> main screen, the bottom bar, back-twice exit, the version update. */
 public class LauncherTest extends AppTest {
 
     @Test
