@@ -98,24 +98,24 @@ public class MessageFragment extends BaseFragment implements MessageListView {
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((MessageListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((MessageListPresenter) presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

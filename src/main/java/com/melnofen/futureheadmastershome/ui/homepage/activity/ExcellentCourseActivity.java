@@ -83,24 +83,24 @@ public class ExcellentCourseActivity extends BaseActivity implements CourseListV
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((CoursePresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((CoursePresenter) presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -80,19 +80,19 @@ public class MyTrainsActivity extends BaseActivity implements ClassListView {
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ClassListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ClassListPresenter) presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         // These null checks cover callbacks that arrive after unbind has cleared recycleEmptypage.
         if (recycleEmptypage != null) {
             recycleEmptypage.stopRefresh();
@@ -100,7 +100,7 @@ public class MyTrainsActivity extends BaseActivity implements ClassListView {
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopLoadMore();
         }

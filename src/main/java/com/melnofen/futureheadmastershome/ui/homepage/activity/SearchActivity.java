@@ -78,24 +78,24 @@ public class SearchActivity extends BaseActivity implements SearchResultView {
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((SearchPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((SearchPresenter) presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -101,25 +101,25 @@ public class SpecialColumnActivity extends BaseActivity implements CourseGridVie
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((CourseListPresenter)presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((CourseListPresenter)presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -84,25 +84,25 @@ public class TrainingClassActivity extends BaseActivity implements TrainClassLis
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((TrainClassListPresenter)presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((TrainClassListPresenter)presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

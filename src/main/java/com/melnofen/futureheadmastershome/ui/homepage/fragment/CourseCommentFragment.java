@@ -97,28 +97,28 @@ public class CourseCommentFragment extends BaseMvpFragment implements CommentVie
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((CommentPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((CommentPresenter) presenter).refresh();
             }
         });
     }
 
     /**
-     * Ends the pull-to-refresh indicator. hideRefresh below ends the load-more one. Keep this
+     * Ends the pull-to-refresh indicator. stopLoadMore below ends the load-more one. Keep this
      * pairing if either one changes.
      */
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

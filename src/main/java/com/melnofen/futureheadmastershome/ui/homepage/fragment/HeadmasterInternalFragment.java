@@ -96,12 +96,12 @@ public class HeadmasterInternalFragment extends BaseFragment implements ArticleL
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ArticleListPresenter)presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ArticleListPresenter)presenter).refresh();
             }
         });
@@ -109,13 +109,13 @@ public class HeadmasterInternalFragment extends BaseFragment implements ArticleL
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         // Ends the pull-to-refresh indicator.
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         // Ends the load-more indicator.
         recycleEmptypage.stopLoadMore();
     }

@@ -75,12 +75,12 @@ public class ResultFragment extends BaseFragment implements ArticleView {
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((SubjectArticlePresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((SubjectArticlePresenter) presenter).refresh();
             }
         });
@@ -88,12 +88,12 @@ public class ResultFragment extends BaseFragment implements ArticleView {
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

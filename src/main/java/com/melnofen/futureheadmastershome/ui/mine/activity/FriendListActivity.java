@@ -101,12 +101,12 @@ public class FriendListActivity extends BaseActivity implements FriendListView,
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((FriendListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((FriendListPresenter) presenter).refresh();
             }
         });
@@ -118,16 +118,16 @@ public class FriendListActivity extends BaseActivity implements FriendListView,
 
 
     /**
-     * This one ends the refresh spinner and hideRefresh ends the load-more one. Keep that pairing
+     * This one ends the refresh spinner and stopLoadMore ends the load-more one. Keep that pairing
      * if either is renamed.
      */
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -67,7 +67,7 @@ public class ClassBbsActivity extends BaseActivity implements ClassForumsView {
     @Override
     protected void initViews() {
         super.initViews();
-        // Load more is enabled so onLoadMore2 can ask the presenter for further pages.
+        // Load more is enabled so onLoadMore can ask the presenter for further pages.
         recycleEmptypage.getSwipeToLoadLayout().setLoadMoreEnabled(true);
 
         classId = getIntent().getExtras().getString("class_id");
@@ -101,12 +101,12 @@ public class ClassBbsActivity extends BaseActivity implements ClassForumsView {
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ClassForumsPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ClassForumsPresenter) presenter).refresh();
             }
         });
@@ -128,7 +128,7 @@ public class ClassBbsActivity extends BaseActivity implements ClassForumsView {
      * Stops the pull-to-refresh indicator.
      */
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
@@ -136,7 +136,7 @@ public class ClassBbsActivity extends BaseActivity implements ClassForumsView {
      * Stops the load-more indicator.
      */
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -101,12 +101,12 @@ public class ClassMemberListActivity extends BaseActivity implements ClassMember
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ClassMemberPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ClassMemberPresenter) presenter).refresh();
             }
         });
@@ -118,15 +118,15 @@ public class ClassMemberListActivity extends BaseActivity implements ClassMember
 
 
     /**
-     * Ends the pull-to-refresh indicator; the load-more indicator is stopped in hideRefresh.
+     * Ends the pull-to-refresh indicator; the load-more indicator is stopped in stopLoadMore.
      */
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -95,24 +95,24 @@ public class ClassTeamsActivity extends BaseActivity implements ClassTeamsView {
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ClassTeamsPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ClassTeamsPresenter) presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

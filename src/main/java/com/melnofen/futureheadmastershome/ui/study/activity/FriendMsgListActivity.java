@@ -48,7 +48,7 @@ public class FriendMsgListActivity extends BaseActivity implements FriendsMsgLis
     private String friendName;
     private User currentUser;
     /**
-     * Set only when a send starts. The next hideLoading2 then closes the loading dialog, scrolls
+     * Set only when a send starts. The next stopRefresh then closes the loading dialog, scrolls
      * to position 0 and clears the flag.
      */
     public boolean pendingScrollToTop=false;
@@ -108,12 +108,12 @@ public class FriendMsgListActivity extends BaseActivity implements FriendsMsgLis
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((FriendsMsgPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((FriendsMsgPresenter) presenter).refresh();
             }
         });
@@ -131,7 +131,7 @@ public class FriendMsgListActivity extends BaseActivity implements FriendsMsgLis
      * that follows a send.
      */
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
         if(pendingScrollToTop){
             hideLoading();
@@ -141,7 +141,7 @@ public class FriendMsgListActivity extends BaseActivity implements FriendsMsgLis
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

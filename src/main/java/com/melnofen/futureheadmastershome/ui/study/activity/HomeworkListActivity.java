@@ -103,12 +103,12 @@ public class HomeworkListActivity extends BaseActivity implements HomeworkListVi
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((HomeworkListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((HomeworkListPresenter) presenter).refresh();
             }
         });
@@ -118,12 +118,12 @@ public class HomeworkListActivity extends BaseActivity implements HomeworkListVi
     private String emptyText;
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         recycleEmptypage.stopRefresh();
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -81,13 +81,13 @@ public class ClassCoursewareListFragment extends BaseFragment implements ClassCo
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ClassCoursewarePresenter) presenter).loadMore();
 
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ClassCoursewarePresenter) presenter).refresh();
 
             }
@@ -106,7 +106,7 @@ public class ClassCoursewareListFragment extends BaseFragment implements ClassCo
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         // recycleEmptypage is null after unbind, so presenter callbacks that arrive late are
         // ignored.
         if (recycleEmptypage != null) {
@@ -116,7 +116,7 @@ public class ClassCoursewareListFragment extends BaseFragment implements ClassCo
 
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopLoadMore();
         }

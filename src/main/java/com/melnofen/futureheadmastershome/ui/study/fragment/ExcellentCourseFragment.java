@@ -75,13 +75,13 @@ public class ExcellentCourseFragment extends BaseFragment implements CourseListV
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((CoursePresenter) presenter).loadMore();
 
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((CoursePresenter) presenter).refresh();
 
             }
@@ -89,7 +89,7 @@ public class ExcellentCourseFragment extends BaseFragment implements CourseListV
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
 
         // No null check here, so this must only run while the view is bound; unbind sets
         // recycleEmptypage to null.
@@ -97,7 +97,7 @@ public class ExcellentCourseFragment extends BaseFragment implements CourseListV
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         recycleEmptypage.stopLoadMore();
     }
 

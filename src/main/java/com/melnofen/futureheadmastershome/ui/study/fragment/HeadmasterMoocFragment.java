@@ -76,13 +76,13 @@ public class HeadmasterMoocFragment extends BaseFragment implements HeadmasterMo
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((MoocPresenter) presenter).loadMore();
 
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((MoocPresenter) presenter).refresh();
 
             }
@@ -91,7 +91,7 @@ public class HeadmasterMoocFragment extends BaseFragment implements HeadmasterMo
 
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         // recycleEmptypage is null after unbind, so presenter callbacks that arrive late are
         // ignored.
         if (recycleEmptypage != null) {
@@ -101,7 +101,7 @@ public class HeadmasterMoocFragment extends BaseFragment implements HeadmasterMo
 
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopLoadMore();
         }

@@ -74,26 +74,26 @@ public class LearningShareFragment extends BaseFragment implements ShareListView
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ShareListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ShareListPresenter) presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopRefresh();
         }
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopLoadMore();
         }

@@ -74,26 +74,26 @@ public class MyTrainsFragment extends BaseFragment implements ClassListView {
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ClassListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ClassListPresenter) presenter).refresh();
             }
         });
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopRefresh();
         }
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopLoadMore();
         }

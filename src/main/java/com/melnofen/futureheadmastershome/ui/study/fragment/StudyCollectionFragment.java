@@ -91,12 +91,12 @@ public class StudyCollectionFragment extends BaseFragment implements CollectionL
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((CollectionListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((CollectionListPresenter) presenter).refresh();
             }
         });
@@ -104,7 +104,7 @@ public class StudyCollectionFragment extends BaseFragment implements CollectionL
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         // The binder nulls this field on unbind, so presenter callbacks that arrive late do
         // nothing.
         if (recycleEmptypage != null) {
@@ -113,7 +113,7 @@ public class StudyCollectionFragment extends BaseFragment implements CollectionL
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopLoadMore();
         }

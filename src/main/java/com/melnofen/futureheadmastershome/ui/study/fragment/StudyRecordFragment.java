@@ -85,12 +85,12 @@ public class StudyRecordFragment extends BaseFragment implements StudyRecordView
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((StudyRecordPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((StudyRecordPresenter) presenter).refresh();
             }
         });
@@ -98,7 +98,7 @@ public class StudyRecordFragment extends BaseFragment implements StudyRecordView
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopRefresh() {
         // The field is nulled on unbind, so late callbacks do nothing.
         if (recycleEmptypage != null) {
             recycleEmptypage.stopRefresh();
@@ -106,7 +106,7 @@ public class StudyRecordFragment extends BaseFragment implements StudyRecordView
     }
 
     @Override
-    public void hideRefresh() {
+    public void stopLoadMore() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopLoadMore();
         }

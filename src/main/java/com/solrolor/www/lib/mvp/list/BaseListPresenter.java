@@ -104,8 +104,8 @@ public abstract class BaseListPresenter<V extends PageListView<T>, T extends SMo
         @Override
         public void onStart() {
             getView().hideLoading();
-            getView().hideRefresh();
-            getView().hideLoading2();
+            getView().stopLoadMore();
+            getView().stopRefresh();
             // Stays 0 unless onData sets it, so paging does not advance after a failed or empty
             // refresh.
             nowCount = 0;

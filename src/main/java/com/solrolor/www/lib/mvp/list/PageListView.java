@@ -22,7 +22,7 @@ public interface PageListView<T extends SModel> extends MvpView {
      */
     void showData(List<T> data, boolean isPullToRefresh);
 
-    void hideLoading2();
+    void stopRefresh();
 
-    void hideRefresh();
+    void stopLoadMore();
 }

@@ -66,7 +66,7 @@ public class RecycleviewEmptypage extends FrameLayout{
             @Override
             public void onLoadMore() {
                 if(listener != null){
-                    listener.onLoadMore2();
+                    listener.onLoadMore();
                 }
             }
         });
@@ -74,7 +74,7 @@ public class RecycleviewEmptypage extends FrameLayout{
             @Override
             public void onRefresh() {
                 if(listener != null){
-                    listener.onRefresh2();
+                    listener.onRefresh();
                 }
             }
         });
@@ -149,8 +149,8 @@ public class RecycleviewEmptypage extends FrameLayout{
      * any interface callback with emptypage set ,have your needs ,of courses
      */
     public interface EmptypageListener{
-        void onLoadMore2();
-        void onRefresh2();
+        void onLoadMore();
+        void onRefresh();
         void onEmptyRefresh();
         void onEmptyTypeChanged(EmptyPageLayout.EmptyTypeBuilder.EmptyType type);
         void onRecyclerReady(RecyclerView recyclerView);
