@@ -79,17 +79,11 @@ public class ThreadManager {
     // time 以秒为单位
     public void schedule(Runnable runnable,long time){
         // For example, schedule(r, 3) runs r once, 3 seconds from now.
-        if(scheduler == null){
-            getScheduler();
-        }
         synchronized (this) {
             getScheduler().schedule(runnable, time, TimeUnit.SECONDS);
         }
     }
     public void execute(Runnable runnable){
-        if(executor == null){
-            getExecutor();
-        }
         getExecutor().execute(runnable);
     }
 
