@@ -109,7 +109,7 @@ public class HPref {
             } else if (SModel.class.isAssignableFrom(type))//SModel
             {
                 // SModel subclasses are stored as a Gson JSON string.
-                editor.putString(key, JsonUtils.toJson2(o));
+                editor.putString(key, JsonUtils.toJson(o));
             } else
             //String类型
             {

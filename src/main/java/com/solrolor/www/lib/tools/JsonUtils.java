@@ -56,7 +56,7 @@ public class JsonUtils {
     /**
      * 转 Json 串
      */
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         // Uses the default, escaping instance, unlike toJsonNoEscape. Returns null only if gson
         // was never set.
         return gson != null ? gson.toJson(object) : null;

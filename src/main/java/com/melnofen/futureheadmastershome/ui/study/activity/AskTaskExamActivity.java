@@ -132,7 +132,7 @@ public class AskTaskExamActivity extends BaseActivity implements TaskListView {
                         solutionList.add(entry.getValue());
                     }
                 }
-                ((TaskExamPresenter) presenter).submitAnswers(taskId, classId, user.getId(), JsonUtils.toJson2(solutionList));
+                ((TaskExamPresenter) presenter).submitAnswers(taskId, classId, user.getId(), JsonUtils.toJson(solutionList));
             }
         }
     }

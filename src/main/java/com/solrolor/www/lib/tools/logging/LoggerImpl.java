@@ -97,7 +97,7 @@ public class LoggerImpl implements Logger {
     @Override
     public void debugObject(Object object) {
         // Objects are logged in their JSON form rather than through toString().
-        String json = JsonUtils.toJson2(object);
+        String json = JsonUtils.toJson(object);
         debugMessage(json);
     }
 

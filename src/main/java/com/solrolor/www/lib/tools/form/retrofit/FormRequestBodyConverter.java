@@ -45,10 +45,10 @@ public class FormRequestBodyConverter<T> implements Converter <T, RequestBody> {
             map  =  FormMapper.toMap(value);
         }catch (IllegalAccessException e){
             LogFacade.logThrowable(e ,new Object[]{ e.getMessage()});
-            map = JsonUtils.fromJsonMap(JsonUtils.toJson2(value) , Object.class);
+            map = JsonUtils.fromJsonMap(JsonUtils.toJson(value) , Object.class);
         }
         if (AppConfig.logEnabled) {
-            String data  = JsonUtils.toJson2(value);
+            String data  = JsonUtils.toJson(value);
             String title = SApplication.getAppContext().getString(R.string.libNetSend);
             JsonLogger.logJson(data,title);
         }
