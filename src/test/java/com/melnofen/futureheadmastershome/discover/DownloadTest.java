@@ -37,7 +37,7 @@ public class DownloadTest extends AppTest {
         Field percent = DownloadEvent.class.getDeclaredField("progress");
         percent.setAccessible(true);
         List<Integer> progress = new ArrayList<>();
-        RxBus.subscribe2(DownloadEvent.class, e -> progress.add(percent.getInt(e)));
+        RxBus.subscribe(DownloadEvent.class, e -> progress.add(percent.getInt(e)));
         Context app = RuntimeEnvironment.getApplication();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(app, UDownloadIntentService.class).putExtra("downModel", (Parcelable) model);

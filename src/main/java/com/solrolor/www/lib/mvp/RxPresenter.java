@@ -28,7 +28,7 @@ public abstract class RxPresenter<V extends MvpView> extends BasePresenter<V> {
      */
     protected void subscribeEvents() {
         //注册 事件 订阅
-        addDisposable(RxBus.subscribe2(CancelableEvent.class, new Consumer() {
+        addDisposable(RxBus.subscribe(CancelableEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 CancelableEvent evt = (CancelableEvent) o;

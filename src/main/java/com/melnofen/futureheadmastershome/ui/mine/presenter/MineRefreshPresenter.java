@@ -11,7 +11,7 @@ public class MineRefreshPresenter extends RxPresenter<UserInfoView> {
     @Override
     protected void subscribeEvents() {
         super.subscribeEvents();
-        addDisposable(RxBus.subscribe2(UserInfoChangedEvent.class, new Consumer<UserInfoChangedEvent>() {
+        addDisposable(RxBus.subscribe(UserInfoChangedEvent.class, new Consumer<UserInfoChangedEvent>() {
             @Override
             public void accept(UserInfoChangedEvent userInfoChangedEvent) throws Exception {
                 onUserInfoChanged(userInfoChangedEvent);

@@ -61,7 +61,7 @@ public class RxBus {
      * @param observer Observable
      * @param <T>      Event type
      */
-    public static <T> Disposable subscribe2(Class<T> type, Consumer<T> observer) {
+    public static <T> Disposable subscribe(Class<T> type, Consumer<T> observer) {
         return RxBus.getInstance().subscribeEvent(type, observer);
     }
 
