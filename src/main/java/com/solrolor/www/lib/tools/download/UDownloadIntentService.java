@@ -21,9 +21,6 @@ import com.solrolor.www.lib.tools.rx.RxBus;
 public class UDownloadIntentService extends IntentService {
 
 
-    DownModel model;
-    private String channelId;
-
     public UDownloadIntentService() {
         super("UDownloadIntentService");
     }
@@ -44,18 +41,12 @@ public class UDownloadIntentService extends IntentService {
                 super.onPendingPercent(percent, task);
                 // The notification id is task.getId(), so finish and error later cancel the same
                 // notification.
-                synchronized (UDownloadIntentService.this) {
-                    bind(model, channelId);
-                    showNotification(UDownloadIntentService.this, task.getId(), percent, model.getTag(), channelId, notificationManager);
-                }
+                showNotification(UDownloadIntentService.this, task.getId(), percent, model, channelId, notificationManager);
             }
 
             @Override
             protected void onTaskFinished(BaseDownloadTask task) {
-                synchronized (UDownloadIntentService.this) {
-                    bind(model, channelId);
-                    finishNotification(UDownloadIntentService.this, task.getId(), notificationManager);
-                }
+                finishNotification(UDownloadIntentService.this, task.getId(), model, channelId, notificationManager);
             }
 
             // The progress notification is left in place while paused.
@@ -66,30 +57,19 @@ public class UDownloadIntentService extends IntentService {
 
             @Override
             protected void onProgressPercent(int percent, BaseDownloadTask task) {
-                synchronized (UDownloadIntentService.this) {
-                    bind(model, channelId);
-                    showNotification(UDownloadIntentService.this, task.getId(), percent, model.getTag(), channelId, notificationManager);
-                }
+                showNotification(UDownloadIntentService.this, task.getId(), percent, model, channelId, notificationManager);
             }
 
             @Override
             protected void handleError(BaseDownloadTask task, Throwable error) {
                 super.handleError(task, error);
-                synchronized (UDownloadIntentService.this) {
-                    bind(model, channelId);
-                    cancelNotification(UDownloadIntentService.this, task.getId(), notificationManager);
-                }
+                cancelNotification(UDownloadIntentService.this, task.getId(), channelId, notificationManager);
             }
         });
 
     }
 
-    private void bind(DownModel model, String channelId) {
-        this.model = model;
-        this.channelId = channelId;
-    }
-
-    private void cancelNotification(Context context, int id, NotificationManager manager) {
+    private void cancelNotification(Context context, int id, String channelId, NotificationManager manager) {
         if (null != manager) {
             manager.cancel(id);
             // Channels exist only from API 26, so deletion is limited to those versions.
@@ -99,13 +79,13 @@ public class UDownloadIntentService extends IntentService {
         }
     }
 
-    private void finishNotification(Context context, int id, NotificationManager manager) {
-        cancelNotification(context, id, manager);
+    private void finishNotification(Context context, int id, DownModel model, String channelId, NotificationManager manager) {
+        cancelNotification(context, id, channelId, manager);
         // Completion is posted as progress 100 after the notification is removed.
         RxBus.post(new DownloadEvent(100, model));
     }
 
-    private void showNotification(Context context, int id, int percent, String name, String channelId, NotificationManager manager) {
+    private void showNotification(Context context, int id, int percent, DownModel model, String channelId, NotificationManager manager) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // This runs on every update. Creating a channel whose id already exists does not add a
             // second channel.
@@ -120,7 +100,7 @@ public class UDownloadIntentService extends IntentService {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             builder.setChannelId(channelId);
         }
-        builder.setContentTitle("正在下载 " + name);
+        builder.setContentTitle("正在下载 " + model.getTag());
         // Falls back to the platform default icon when the value is null.
         builder.setSmallIcon(AppConfig.notificationIcon != null ? AppConfig.notificationIcon : android.R.mipmap.sym_def_app_icon);
         builder.setProgress(100, percent, false);
