@@ -158,13 +158,16 @@ public class MainActivity extends BaseActivity<MainView, MainPresenter> implemen
         }
     }
 
+    /** PermissionManager holds the callback only weakly, so it is kept here until the answer comes. */
+    private PermissionCallback permissionCallback;
+
     private void requestStoragePermission() {
         PermissionManager
                 .getInstance()
-                .requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, new PermissionCallback() {
+                .requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionCallback = new PermissionCallback() {
                     @Override
                     public void onAllGranted() {
-                        downloadApk(newVersionUrl);
+                        // An update is downloaded only from its confirm dialog.
                     }
 
                     @Override

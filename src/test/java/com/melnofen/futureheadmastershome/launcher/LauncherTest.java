@@ -2,6 +2,7 @@ package com.melnofen.futureheadmastershome.launcher;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.melnofen.futureheadmastershome.ui.homepage.fragment.HomePageFragment;
 import com.melnofen.futureheadmastershome.ui.mine.fragment.MineFragment;
 import com.melnofen.futureheadmastershome.ui.study.fragment.StudyFragment;
 import com.melnofen.futureheadmastershome.utils.UserManager;
+import com.solrolor.www.lib.tools.permission.PermissionManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -131,6 +133,26 @@ public class LauncherTest extends AppTest {
         } finally {
             server.setLatestVersion("1.0");
         }
+    }
+
+    @Test
+    public void storagePermissionAnswersReachTheScreenAndDownloadNothing() {
+        login();
+        org.robolectric.util.ReflectionHelpers.setStaticField(PermissionManager.class, "instance", null);
+        String[] storage = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertArrayEquals(storage, shadowOf(first).getLastRequestedPermission().requestedPermissions);
+        first.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertEquals(first.getString(R.string.toast_error_sd_camera_record_permission_denied), latestToast());
+
+        // Denied before, so asked for again; a grant before the version check downloads nothing.
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertArrayEquals(storage, shadowOf(second).getLastRequestedPermission().requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        second.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertNull(org.robolectric.util.ReflectionHelpers.getField(second, "downModel"));
     }
 
     private static Fragment shownFragment(MainActivity main) {

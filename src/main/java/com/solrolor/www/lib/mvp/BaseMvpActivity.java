@@ -3,6 +3,7 @@ package com.solrolor.www.lib.mvp;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.solrolor.www.lib.tools.annotation.StatusBarColor;
 import com.solrolor.www.lib.tools.LoadingUtils;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.navigation.NavigatorHolder;
+import com.solrolor.www.lib.tools.permission.PermissionManager;
 import com.solrolor.www.lib.tools.statusbar.StatusBarUtils;
 
 /**
@@ -173,6 +175,12 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
         LoadingUtils.release();
         presenter = null;
         super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.getInstance().onRequestPermissionsResult(permissions, grantResults);
     }
 
     public void debug(View target) {

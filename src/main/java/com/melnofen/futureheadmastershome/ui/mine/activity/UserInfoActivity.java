@@ -281,6 +281,9 @@ public class UserInfoActivity extends BaseActivity implements NickNameView {
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
+    /** PermissionManager holds the callback only weakly, so it is kept here until the answer comes. */
+    private PermissionCallback permissionCallback;
+
     /**
      * Granting does nothing more, and denial only shows a toast. The user has to tap a photo
      * action again.
@@ -291,7 +294,7 @@ public class UserInfoActivity extends BaseActivity implements NickNameView {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                }, new PermissionCallback() {
+                }, permissionCallback = new PermissionCallback() {
 
 
                     @Override

@@ -317,12 +317,15 @@ public class UserPageActivity extends BaseActivity implements IntegralView {
     }
 
 
+    /** PermissionManager holds the callback only weakly, so it is kept here until the answer comes. */
+    private PermissionCallback permissionCallback;
+
     private void requestStoragePermissions() {
         PermissionManager.getInstance()
                 .requestPermissions(this, new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE},
-                        new PermissionCallback() {
+                        permissionCallback = new PermissionCallback() {
                             @Override
                             public void onAllGranted() {
                             }

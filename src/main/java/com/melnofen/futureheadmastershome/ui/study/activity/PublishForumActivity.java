@@ -309,11 +309,14 @@ public class PublishForumActivity extends BaseActivity implements StringListView
                     .forResult(188);// 结果回调onActivityResult code
     }
 
+    /** PermissionManager holds the callback only weakly, so it is kept here until the answer comes. */
+    private PermissionCallback permissionCallback;
+
     /**
      * A denial of any permission shows the same toast, and the request is not repeated.
      */
     private void requestPermissions() {
-        PermissionManager.getInstance().requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, new PermissionCallback() {
+        PermissionManager.getInstance().requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"}, permissionCallback = new PermissionCallback() {
             @Override
             public void onAllGranted() {
 

@@ -84,6 +84,10 @@ public abstract class PermissionCallback {
         Collections.addAll(pendingPermissions, permissions);
     }
 
+    synchronized boolean isPending(@NonNull final String permission) {
+        return pendingPermissions.contains(permission);
+    }
+
     public abstract void onAllGranted();
 
     public abstract void onPermissionDenied(String permission);

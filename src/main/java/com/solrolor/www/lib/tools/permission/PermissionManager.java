@@ -21,8 +21,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Process-wide permission helper. It remembers which permissions have been asked for and holds
- * callbacks only by weak reference.
+ * Process-wide permission helper. It remembers which permissions have been asked for and not yet
+ * answered, and holds callbacks only by weak reference.
  */
 public class PermissionManager {
 
@@ -134,6 +134,25 @@ public class PermissionManager {
                 requestedPermissions.addAll(missing);
                 // The request code is always 1.
                 ActivityCompat.requestPermissions(activity, missingArray, 1);
+            }
+        }
+    }
+
+    /**
+     * Hands a dialog's answers to the callbacks still waiting for them. An answered permission is
+     * no longer counted as requested, so a denied one is asked for again by the next request.
+     */
+    public synchronized void onRequestPermissionsResult(@NonNull final String[] permissions, @NonNull final int[] grantResults) {
+        for (int i = 0; i < permissions.length; i++) {
+            requestedPermissions.remove(permissions[i]);
+            final java.util.Iterator<WeakReference<PermissionCallback>> iterator = callbacks.iterator();
+            while (iterator.hasNext()) {
+                final PermissionCallback callback = iterator.next().get();
+                // A callback is dropped once collected or once it has posted its answer.
+                if (callback == null || (callback.isPending(permissions[i]) && callback.onPermissionResult(permissions[i],
+                        grantResults[i] == 0 ? PermissionResult.GRANTED : PermissionResult.DENIED))) {
+                    iterator.remove();
+                }
             }
         }
     }
