@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.melnofen.futureheadmastershome.AppTest;
 import com.melnofen.futureheadmastershome.R;
+import com.melnofen.futureheadmastershome.data.model.response.IndexResponse;
 import com.melnofen.futureheadmastershome.ui.MainActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.ArticleDetailActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.MessageActivity;
@@ -23,6 +24,7 @@ import com.melnofen.futureheadmastershome.ui.homepage.activity.SpecialColumnActi
 import com.melnofen.futureheadmastershome.ui.homepage.activity.TrainClassDetailActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.TrainingClassActivity;
 import com.melnofen.futureheadmastershome.ui.homepage.activity.VideoCourseActivity;
+import com.melnofen.futureheadmastershome.ui.homepage.adapter.MoocGridAdapter;
 import com.melnofen.futureheadmastershome.ui.homepage.fragment.HeadmasterInternalFragment;
 import com.melnofen.futureheadmastershome.ui.homepage.fragment.HeadmasterSchoolFragment;
 import com.melnofen.futureheadmastershome.ui.homepage.fragment.HomePageFragment;
@@ -133,6 +135,22 @@ public class HomePageTest extends AppTest {
         assertEquals(List.of("教师专业发展", "新课标解读"), rows(list, 2, R.id.tv_title));
         list.getChildAt(0).performClick();
         nextStarted(column, VideoCourseActivity.class);
+    }
+
+    @Test
+    public void reusedMoocCellKeepsItsOwnBackground() {
+        login();
+        MainActivity main = openHome();
+        GridView grid = main.findViewById(R.id.gv_mooc);
+        IndexResponse.ResultBean.MoocBean pictured = new IndexResponse.ResultBean.MoocBean();
+        pictured.img_path = server.baseUrl() + "img/column-reused.png";
+        MoocGridAdapter cells = new MoocGridAdapter(main, List.of(pictured, new IndexResponse.ResultBean.MoocBean()));
+        View cell = cells.getView(0, null, grid);
+        // reused for the column without a picture while the first one's picture is on its way
+        cells.getView(1, cell, grid);
+        View other = cells.getView(0, null, grid);
+        waitUntil(() -> shadowOf(other.getBackground()).getCreatedFromResId() != R.mipmap.bg_homepage_mooc_1);
+        assertEquals(R.mipmap.bg_homepage_mooc_2, shadowOf(cell.getBackground()).getCreatedFromResId());
     }
 
     @Test

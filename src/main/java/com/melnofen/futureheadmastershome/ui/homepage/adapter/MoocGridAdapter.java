@@ -87,9 +87,11 @@ public class MoocGridAdapter extends BaseAdapter{
         holder.tvSpecialColumn.setText(moocs.get(position).name);
 
         // With an image path, the loaded drawable replaces the patterned background once it
-        // arrives. With no path the pattern stays.
+        // arrives. With no path the pattern stays. A reused view first drops the load it started
+        // for its previous position, so that picture can't land here.
+        Glide.with(activity).clear(holder.imageTarget);
         if (!TextUtils.isEmpty(moocs.get(position).img_path)){
-            Glide.with(activity)
+            holder.imageTarget = Glide.with(activity)
                     .load(moocs.get(position).img_path)
                     .apply(new RequestOptions())
                     .into(new SimpleTarget<Drawable>() {
@@ -116,6 +118,7 @@ public class MoocGridAdapter extends BaseAdapter{
          TextView tvSpecialColumn;
          @Bind(R.id.ll_container)
          LinearLayout llContainer;
+         SimpleTarget<Drawable> imageTarget;
 
          /**
           * Tagging the view with its holder here lets getView fetch the holder back from a
